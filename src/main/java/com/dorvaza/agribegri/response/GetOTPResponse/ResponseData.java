@@ -1,0 +1,16 @@
+package com.dorvaza.agribegri.response.GetOTPResponse;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * This only wraps user_data. A body without that key yields null here.
+ */
+public class ResponseData{
+
+	@SerializedName("user_data")
+	private UserData userData;
+
+	public UserData getUserData(){
+		return userData;
+	}
+}

@@ -1,0 +1,257 @@
+package com.dorvaza.agribegri.response.homedata;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class NewArrivalItem {
+
+    /**
+     * Offer end date and offer end time arrive as two separate strings and are never parsed here.
+     */
+    @SerializedName("product_offer_till_date")
+    private String productOfferTillDate;
+
+    @SerializedName("abpd_technical_name")
+    private String abpdTechnicalName;
+
+    /**
+     * This is the only numeric field. Gson accepts a JSON number or a numeric string here. A
+     * missing key leaves 0, and a fractional or non-numeric value throws, which fails the whole
+     * response.
+     */
+    @SerializedName("product_discount")
+    private int productDiscount;
+
+    @SerializedName("today_offer_exists")
+    private String todayOfferExists;
+
+    @SerializedName("product_name_hindi")
+    private String productNameHindi;
+
+    @SerializedName("product_offer_till_time")
+    private String productOfferTillTime;
+
+    @SerializedName("product_avg_rating")
+    private String productAvgRating;
+
+    /**
+     * Price, sale price, rating, stock flag and discount percent are kept as text. Gson also
+     * accepts JSON numbers into String fields, so 250 arrives as "250". Callers must parse the
+     * value before doing arithmetic. Each of these fields is null when its key is absent.
+     */
+    @SerializedName("product_price")
+    private String productPrice;
+
+    /**
+     * Null when the key is absent, and may be empty. Check both before reading the first image.
+     */
+    @SerializedName("product_image_urls")
+    private List<String> productImageUrls;
+
+    @SerializedName("product_name")
+    private String productName;
+
+    @SerializedName("product_discount_percent")
+    private String productDiscountPercent;
+
+    @SerializedName("product_sale_price")
+    private String productSalePrice;
+
+    @SerializedName("product_in_stock")
+    private String productInStock;
+
+    @SerializedName("product_main_cat_id")
+    private String productMainCatId;
+
+    @SerializedName("product_today_discount")
+    private String productTodayDiscount;
+
+    @SerializedName("product_id")
+    private String productId;
+
+    @SerializedName("abpd_technical_name_hindi")
+    private String abpdTechnicalNameHindi;
+
+    /**
+     * The JSON key here is "total_reviews", without the product_ prefix the other keys use.
+     */
+    @SerializedName("total_reviews")
+    private String productTotalReview;
+
+
+    public void setProductOfferTillDate(String productOfferTillDate){
+        this.productOfferTillDate = productOfferTillDate;
+    }
+
+    public String getProductOfferTillDate(){
+        return productOfferTillDate;
+    }
+
+    public void setAbpdTechnicalName(String abpdTechnicalName){
+        this.abpdTechnicalName = abpdTechnicalName;
+    }
+
+    public String getAbpdTechnicalName(){
+        return abpdTechnicalName;
+    }
+
+    public void setProductDiscount(int productDiscount){
+        this.productDiscount = productDiscount;
+    }
+
+    public int getProductDiscount(){
+        return productDiscount;
+    }
+
+    public void setTodayOfferExists(String todayOfferExists){
+        this.todayOfferExists = todayOfferExists;
+    }
+
+    public String getTodayOfferExists(){
+        return todayOfferExists;
+    }
+
+    public void setProductNameHindi(String productNameHindi){
+        this.productNameHindi = productNameHindi;
+    }
+
+    public String getProductNameHindi(){
+        return productNameHindi;
+    }
+
+    public void setProductOfferTillTime(String productOfferTillTime){
+        this.productOfferTillTime = productOfferTillTime;
+    }
+
+    public String getProductOfferTillTime(){
+        return productOfferTillTime;
+    }
+
+    public void setProductAvgRating(String productAvgRating){
+        this.productAvgRating = productAvgRating;
+    }
+
+    public String getProductAvgRating(){
+        return productAvgRating;
+    }
+
+    public String getProductTotalReview() {
+        return productTotalReview;
+    }
+
+    public void setProductTotalReview(String productTotalReview) {
+        this.productTotalReview = productTotalReview;
+    }
+
+    public void setProductPrice(String productPrice){
+        this.productPrice = productPrice;
+    }
+
+    public String getProductPrice(){
+        return productPrice;
+    }
+
+    /**
+     * Keeps the caller's list itself, so later changes to that list show through the getter.
+     */
+    public void setProductImageUrls(List<String> productImageUrls){
+        this.productImageUrls = productImageUrls;
+    }
+
+    public List<String> getProductImageUrls(){
+        return productImageUrls;
+    }
+
+    public void setProductName(String productName){
+        this.productName = productName;
+    }
+
+    public String getProductName(){
+        return productName;
+    }
+
+    public void setProductDiscountPercent(String productDiscountPercent){
+        this.productDiscountPercent = productDiscountPercent;
+    }
+
+    public String getProductDiscountPercent(){
+        return productDiscountPercent;
+    }
+
+    public void setProductSalePrice(String productSalePrice){
+        this.productSalePrice = productSalePrice;
+    }
+
+    public String getProductSalePrice(){
+        return productSalePrice;
+    }
+
+    public void setProductInStock(String productInStock){
+        this.productInStock = productInStock;
+    }
+
+    public String getProductInStock(){
+        return productInStock;
+    }
+
+    public void setProductMainCatId(String productMainCatId){
+        this.productMainCatId = productMainCatId;
+    }
+
+    public String getProductMainCatId(){
+        return productMainCatId;
+    }
+
+    public void setProductTodayDiscount(String productTodayDiscount){
+        this.productTodayDiscount = productTodayDiscount;
+    }
+
+    public String getProductTodayDiscount(){
+        return productTodayDiscount;
+    }
+
+    public void setProductId(String productId){
+        this.productId = productId;
+    }
+
+    public String getProductId(){
+        return productId;
+    }
+
+    public void setAbpdTechnicalNameHindi(String abpdTechnicalNameHindi){
+        this.abpdTechnicalNameHindi = abpdTechnicalNameHindi;
+    }
+
+    public String getAbpdTechnicalNameHindi(){
+        return abpdTechnicalNameHindi;
+    }
+
+    /**
+     * Labels are the JSON key names. The int discount is printed inside quotes like the text
+     * fields.
+     */
+    @Override
+    public String toString(){
+        return
+                "NewArrivalItem{" +
+                        "product_offer_till_date = '" + productOfferTillDate + '\'' +
+                        ",abpd_technical_name = '" + abpdTechnicalName + '\'' +
+                        ",product_discount = '" + productDiscount + '\'' +
+                        ",today_offer_exists = '" + todayOfferExists + '\'' +
+                        ",product_name_hindi = '" + productNameHindi + '\'' +
+                        ",product_offer_till_time = '" + productOfferTillTime + '\'' +
+                        ",product_avg_rating = '" + productAvgRating + '\'' +
+                        ",product_price = '" + productPrice + '\'' +
+                        ",product_image_urls = '" + productImageUrls + '\'' +
+                        ",product_name = '" + productName + '\'' +
+                        ",product_discount_percent = '" + productDiscountPercent + '\'' +
+                        ",product_sale_price = '" + productSalePrice + '\'' +
+                        ",product_in_stock = '" + productInStock + '\'' +
+                        ",product_main_cat_id = '" + productMainCatId + '\'' +
+                        ",product_today_discount = '" + productTodayDiscount + '\'' +
+                        ",product_id = '" + productId + '\'' +
+                        ",abpd_technical_name_hindi = '" + abpdTechnicalNameHindi + '\'' +
+                        "}";
+    }
+}
