@@ -260,7 +260,7 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
      */
     private String Translate(String mToTranslate, String languageCode) {
         String mTranslated = "";
-        AsyncTask<String, String, String> execute = null;
+        AsyncTask<String, Void, String> execute = null;
         try {
             execute = new TranslatorBackgroundTask(getActivity(), this).execute(mToTranslate, languageCode);
             mTranslated = execute.get();

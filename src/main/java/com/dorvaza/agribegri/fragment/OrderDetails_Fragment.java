@@ -150,6 +150,8 @@ public class OrderDetails_Fragment extends Fragment implements TranslateResultLi
     TextView txtStatus;
     @BindView(R.id.txt_placedate)
     TextView txtPlacedate;
+    @BindView(R.id.txt_price)
+    TextView txtPrice;
     @BindView(R.id.btn_reorder)
     TextView btn_reorder;
     @BindView(R.id.btn_track)

@@ -40,7 +40,6 @@ import com.dorvaza.agribegri.response.productList.ProductListResponse;
 import com.dorvaza.agribegri.utils.PrefManager;
 import com.dorvaza.agribegri.utils.RecyclerViewEmptySupport;
 import com.dorvaza.agribegri.utils.TranslateResultListener;
-import com.dorvaza.agribegri.utils.TranslatorBackground;
 import com.dorvaza.agribegri.utils.TranslatorBackgroundTask;
 import com.dorvaza.agribegri.utils.Utils;
 
@@ -177,7 +176,7 @@ public class Search_Fragment extends Fragment implements SearchView.OnQueryTextL
             TranslatorBackgroundTask translatorBackgroundTask = new TranslatorBackgroundTask(getActivity(), this);
             translatorBackgroundTask.execute(textTran, code);
 
-            new TranslatorBackground(getActivity(), textTran, code).getTranslated();
+            new TranslatorBackgroundTask(getActivity(), null).execute(textTran, code).get();
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();

@@ -26,6 +26,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ApiClient {
 
+    /** Base URL of the shop API; tests and the start command point it at this machine. */
+    public static String BASE_URL = "https://shop-api.example/API/";
     private static Retrofit retrofit = null;
     private static HttpLoggingInterceptor.Level logLevel        = HttpLoggingInterceptor.Level.BODY;
 
@@ -67,7 +69,7 @@ public class ApiClient {
         // Scalars comes first, so String bodies stay plain text. Other types fall through to the
         // lenient Gson converter.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://shop-api.example/API/")
+                .baseUrl(BASE_URL)
                 .client(okClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson) )

@@ -25,6 +25,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ApiClientForNimbbleGenerateToken {
 
+    /** Base URL of the gateway; null means the one the shop server gives (NIMBBLE_GATEWAY_URL). */
+    public static String BASE_URL = null;
     private static Retrofit retrofit                            = null;
     private static HttpLoggingInterceptor.Level logLevel        = HttpLoggingInterceptor.Level.BODY;
 
@@ -62,7 +64,7 @@ public class ApiClientForNimbbleGenerateToken {
         // NIMBBLE_GATEWAY_URL is read once here, not per request, so GlobleApi must have stored it
         // before this call. Retrofit throws on a null URL or one whose path lacks a trailing "/".
         retrofit = new Retrofit.Builder()
-                .baseUrl(Constants.NIMBBLE_GATEWAY_URL)
+                .baseUrl(BASE_URL != null ? BASE_URL : Constants.NIMBBLE_GATEWAY_URL)
                 .client(okClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson) )

@@ -26,6 +26,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ApiClientForPreRegistration {
 
+    /** Base URL of the shop API; tests and the start command point it at this machine. */
+    public static String BASE_URL = "https://shop-api.example/API/";
     private static Retrofit retrofit = null;
     private static HttpLoggingInterceptor.Level logLevel        = HttpLoggingInterceptor.Level.BODY;
 
@@ -66,7 +68,7 @@ public class ApiClientForPreRegistration {
         // The converter order matters. Scalars handles String bodies before the lenient Gson
         // converter is tried.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://shop-api.example/API/")
+                .baseUrl(BASE_URL)
                 .client(okClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson) )

@@ -1,0 +1,6 @@
+package com.dorvaza.agribegri.callbackInterface;
+
+public interface Sellerlist_BuyNowCallBack {
+
+    void onBuyNowButtonClick(int position);
+}

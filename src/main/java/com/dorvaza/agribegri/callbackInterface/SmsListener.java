@@ -1,0 +1,6 @@
+package com.dorvaza.agribegri.callbackInterface;
+
+public interface SmsListener {
+
+    void messageReceived(String messageText);
+}

@@ -1,0 +1,6 @@
+package com.dorvaza.agribegri.callbackInterface;
+
+public interface SmsNewListener {
+
+    void messageReceived(String messageText);
+}

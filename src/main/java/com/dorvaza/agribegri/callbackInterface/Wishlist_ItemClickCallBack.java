@@ -1,0 +1,8 @@
+package com.dorvaza.agribegri.callbackInterface;
+
+public interface Wishlist_ItemClickCallBack {
+
+    void OnItemClick(String value);
+
+    void removeItemClick(int position);
+}

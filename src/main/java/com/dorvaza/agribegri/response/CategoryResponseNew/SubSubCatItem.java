@@ -1,0 +1,31 @@
+package com.dorvaza.agribegri.response.CategoryResponseNew;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Third tree level, with the same cat_name and cat_id keys as the levels above.
+ */
+public class SubSubCatItem{
+
+	@SerializedName("cat_name")
+	private String catName;
+
+	@SerializedName("cat_id")
+	private String catId;
+
+	public void setCatName(String catName){
+		this.catName = catName;
+	}
+
+	public String getCatName(){
+		return catName;
+	}
+
+	public void setCatId(String catId){
+		this.catId = catId;
+	}
+
+	public String getCatId(){
+		return catId;
+	}
+}
