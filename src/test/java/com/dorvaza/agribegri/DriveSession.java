@@ -42,7 +42,7 @@ import stubserver.StubServer;
  *   dump | shot | click <id-name or visible text> | text <id-name> <value> | menu <item-id-name> | back
  *   | view <url> (a link opened from outside) | wait <ms> | quit
  * The device's location (for weather) is a fixed stand-in point. Not a test (no "Test" in the name): run it as
- *   mvn -q test -Dtest=DriveSession -Ddrive.in=FILE          (commands from a file)
+ *   mvn -q test -Dtest=DriveSession -Ddrive.in=FILE          (commands from a file; -Ddrive.dir=DIR for the PNGs)
  *   mvn -q test -Dtest=DriveSession -Ddrive.in=/dev/stdin    (commands typed in)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,7 +152,7 @@ public class DriveSession {
             dv.draw(c);
             c.restore();
         }
-        File f = new File("target/drive/screen-" + (shots++) + ".png"); f.getParentFile().mkdirs();
+        File f = new File(System.getProperty("drive.dir", "target/drive"), "screen-" + (shots++) + ".png"); f.getParentFile().mkdirs();
         try (FileOutputStream o = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
         System.out.println("DRIVE screenshot " + f.getPath());
     }
