@@ -12,6 +12,7 @@ final class Images {
     /** A 160x160 PNG: a filled circle (names starting "user"/"icon") or a filled square, its colour taken from the name. */
     static StubServer.Raw png(String name) {
         int w = 160, h = 160, c = name.hashCode();
+        c ^= c >>> 16; c *= 0x85ebca6b; c ^= c >>> 13; c *= 0xc2b2ae35; c ^= c >>> 16; // spread close names apart
         int r = 60 + (c & 0x7f), g = 90 + ((c >> 8) & 0x7f), b = 60 + ((c >> 16) & 0x7f);
         boolean round = name.startsWith("user") || name.startsWith("icon");
         ByteArrayOutputStream raw = new ByteArrayOutputStream();

@@ -71,6 +71,8 @@ public final class StubServer {
     private final List<String> log = new ArrayList<>();
     private HttpServer http;
     private String base;
+    /** The last OTP an area sent (the SMS a user would read); the start command's "{otp}" stands for it. */
+    public volatile String lastOtp = "";
 
     public StubServer() {
         // each area registers its own paths
@@ -137,6 +139,8 @@ public final class StubServer {
                 String mount = "";
                 for (Map.Entry<String, Handler> e : routes.entrySet()) {
                     if (e.getKey().equals(full)) { h = e.getValue(); break; }
+                    // a path registered with a trailing "/" also answers the paths below it (an id at the end)
+                    if (h == null && e.getKey().endsWith("/") && full.startsWith(e.getKey())) h = e.getValue();
                 }
                 if (h == null) { send(ex, 404, "text/plain", ("no stand-in for " + full).getBytes(StandardCharsets.UTF_8)); return; }
                 int cut = full.indexOf('/', 1);

@@ -411,12 +411,12 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                         response.body().getResponseCode().equals("1")) {
                     LogCustom.Toast(activity, response.body().getResponseSuccess());
                     edit_comment.setText("");
-                    // After an edit, the id is reset so the next send posts a new comment, and
-                    // page 1 is reloaded to show the changed text.
+                    // After an edit, the id is reset so the next send posts a new comment. Page 1
+                    // is reloaded to show the new or changed comment.
                     if (!comment_id.isEmpty()) {
                         comment_id = "";
-                        callAPI();
                     }
+                    callAPI();
                     // Refreshes the list screen the post was opened from. The "Which" extra picks
                     // the fragment, and any value other than "AllPost" refreshes My Post.
                     if (getIntent().hasExtra("Which")) {

@@ -63,6 +63,7 @@ import com.dorvaza.agribegri.network.GlobleApi;
 import com.dorvaza.agribegri.response.MultiLanguageModel.MultiLanguageResponse;
 import com.dorvaza.agribegri.response.MultiLanguageModel.ResponseMainActivity;
 import com.dorvaza.agribegri.response.category.CategoriesItem;
+import com.dorvaza.agribegri.response.globledetails.LanguageItem;
 import com.dorvaza.agribegri.utils.AdvisoryLanguagePrefManager;
 import com.dorvaza.agribegri.utils.PrefManager;
 
@@ -84,7 +85,6 @@ import retrofit2.Response;
  */
 public class MainActivity extends AppCompatActivity implements ToolbarCallBack, FragmentDrawer.FragmentDrawerListener {
     private static final String TAG = MainActivity.class.getSimpleName();
-    private static final String TERMS_URL = "https://shop.example/terms_condition_only.php";
     /**
      * Screens that show none of the options menu items.
      */
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements ToolbarCallBack, 
                 break;
             case 13:
                 Fragment terms = new Terms_Fragment();
-                bundle.putString("FromHome", TERMS_URL);
+                bundle.putString("FromHome", ApiClient.WEB_URL + "terms_condition_only.php");
                 terms.setArguments(bundle);
                 openFragment(terms);
                 break;
@@ -376,8 +376,8 @@ public class MainActivity extends AppCompatActivity implements ToolbarCallBack, 
     @Override
     public void tollbarOptionManuVisible(String fragmentName) {
         openFragentName = fragmentName;
-        // The advisory screens bring their own header with a back button.
-        toolbar.setVisibility(fragmentName.equals("Advisory_Fragment") ? View.GONE : View.VISIBLE);
+        // The advisory screens and the filter bring their own header.
+        toolbar.setVisibility(fragmentName.equals("Advisory_Fragment") || fragmentName.equals("Filter_Fragment") ? View.GONE : View.VISIBLE);
         invalidateOptionsMenu();
     }
 
@@ -476,6 +476,12 @@ public class MainActivity extends AppCompatActivity implements ToolbarCallBack, 
         }
         advisoryLanguagePrefManager.clearData();
         advisoryLanguagePrefManager.setSelectedLanguageCode(languageCode);
+        // The screens that translate or switch fonts read the language's name.
+        for (LanguageItem item : Constants.GLOBLE_LANGUAGE_ITEM) {
+            if (item.getCode().equalsIgnoreCase(languageCode)) {
+                prefManager.setLanguageSelect(item.getTitle());
+            }
+        }
         advisoryLanguagePrefManager.setLanguageChanged(true);
         callApiForLanguage();
         if (isNotify) {

@@ -18,10 +18,18 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.dorvaza.agribegri.network.ApiCallInterface;
+import com.dorvaza.agribegri.network.ApiClient;
+import com.dorvaza.agribegri.response.RefreshTokenResponse.RefreshTokenResponse;
 import com.dorvaza.agribegri.utils.NotificationPreference;
+import com.dorvaza.agribegri.utils.PrefManager;
 
 import java.io.IOException;
 import java.net.URL;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Posts incoming FCM messages as a single system notification that opens SplashScreen.
@@ -50,6 +58,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * needs a new ID.
      */
     public static String NOTIFICATION_CHANNEL_ID = "com.agribegri";
+
+    /** A renewed token reaches the server for the signed-in user (sign-in sends the first one). */
+    @Override
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Call<RefreshTokenResponse> call = ApiClient.getClient(getApplicationContext()).create(ApiCallInterface.class)
+                .apiRefreshFcmToken(new PrefManager(getApplicationContext()).getUserId(), token);
+        call.enqueue(new Callback<RefreshTokenResponse>() {
+            @Override
+            public void onResponse(Call<RefreshTokenResponse> call, Response<RefreshTokenResponse> response) {
+                Log.e(TAG, "onNewToken: " + (response.body() != null ? response.body().getResponseCode() : response.code()));
+            }
+
+            @Override
+            public void onFailure(Call<RefreshTokenResponse> call, Throwable t) {
+                Log.e(TAG, "onNewToken: " + t);
+            }
+        });
+    }
+
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);

@@ -255,7 +255,7 @@ public class SplashScreen extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(activity, TermsConditionsWebviewActivity.class);
-                    intent.putExtra("URL", "https://shop.example/terms_condition_only.php");
+                    intent.putExtra("URL", ApiClient.WEB_URL + "terms_condition_only.php");
                     startActivity(intent);
                 }
             });

@@ -59,6 +59,8 @@ public class WebViewActivity extends AppCompatActivity implements ToolbarCallBac
     private PrefManager prefManager;
     private String openFragentName = "CheckOut_Fragment";
     private String TAG = "WebViewActivity";
+    /** CCAvenue's payment page; a setting, so that runs can point it at a stand-in. */
+    public static String CCAVENUE_URL = "https://secure.ccavenue.com/transaction/initTrans";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,7 +155,7 @@ public class WebViewActivity extends AppCompatActivity implements ToolbarCallBac
                     if (response != null && !response.equals("")) {
                         vResponse = response.body().string();
                         Log.e(TAG, "onResponse: " + vResponse);
-                        LogCustom.logd("Response : ", " - - " + response.body().string());
+                        LogCustom.logd("Response : ", " - - " + vResponse);
                         if (vResponse.contains("!ERROR!")) {
                             show_alert(vResponse);
                         } else {
@@ -253,7 +255,7 @@ public class WebViewActivity extends AppCompatActivity implements ToolbarCallBac
 
                 Log.d("Enc Req : ", postData + " - - - " + TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
 
-                webView.postUrl("https://secure.ccavenue.com/transaction/initTrans", postData.getBytes());
+                webView.postUrl(CCAVENUE_URL, postData.getBytes());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

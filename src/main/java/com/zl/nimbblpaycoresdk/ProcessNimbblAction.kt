@@ -8,6 +8,7 @@ import com.zl.nimbblpaycoresdk.api.ServiceConstants
 import com.zl.nimbblpaycoresdk.ui.NimbblPaymentActivity
 import com.zl.nimbblpaycoresdk.utils.ProcessOutputPayloads
 import com.zl.nimbblpaycoresdk.utils.encryptMessage
+import com.zl.nimbblpaycoresdk.utils.registerNotExportedReceiver
 import com.zl.nimmblecoresdk.R
 
 import java.util.Calendar
@@ -31,7 +32,7 @@ internal suspend fun NimbblPayCheckoutBaseSDK.processNimbblAction(
                         .getString("otp")
 
                 val response = nimbblRepository.verifyUser(
-                    "https://api.checkout.example/api/user/verify-otp",
+                    ServiceConstants.VERIFY_OTP_URL,
                     token, xNimbblKey, mobileNumber, otp, orderId
                 )
                 if (response.isSuccessful) {
@@ -384,7 +385,7 @@ internal suspend fun NimbblPayCheckoutBaseSDK.processNimbblAction(
                             )
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             context.startActivity(intent)
-                            context.registerReceiver(
+                            context.registerNotExportedReceiver(
                                 receiver,
                                 IntentFilter("PaymentResponse")
                             )
@@ -452,7 +453,7 @@ internal suspend fun NimbblPayCheckoutBaseSDK.processNimbblAction(
                                     )
                                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                     context.startActivity(intent)
-                                    context.registerReceiver(
+                                    context.registerNotExportedReceiver(
                                         receiver,
                                         IntentFilter("PaymentResponse")
                                     )
@@ -523,7 +524,7 @@ internal suspend fun NimbblPayCheckoutBaseSDK.processNimbblAction(
                             )
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             context.startActivity(intent)
-                            context.registerReceiver(
+                            context.registerNotExportedReceiver(
                                 receiver,
                                 IntentFilter("PaymentResponse")
                             )
@@ -623,7 +624,7 @@ internal suspend fun NimbblPayCheckoutBaseSDK.processNimbblAction(
                         )
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
-                        context.registerReceiver(receiver, IntentFilter("PaymentResponse"))
+                        context.registerNotExportedReceiver(receiver, IntentFilter("PaymentResponse"))
 
                     } else {
                         nimbblPayListener?.onEventReceived(ProcessOutputPayloads.getLoadingHidePayload())

@@ -40,7 +40,10 @@ import stubserver.StubServer;
  * The start command's host: starts the stand-in server, then the app's launcher activity (SplashScreen)
  * under Robolectric, and lets a person drive it with line commands, saving a PNG after each in target/drive/:
  *   dump | shot | click <id-name or visible text> | text <id-name> <value> | menu <item-id-name> | back
- *   | view <url> (a link opened from outside) | wait <ms> | quit
+ *   | view <url> (a link opened from outside) | wait <ms> | drag <id> <from%> <to%> (a finger across a view)
+ *   | show <id or text> (scrolls it into sight) | quit      (an id may be "outer-id/inner-id")
+ *   | push key=value key="a value" ... (a push message) | tap (the notification) | boot | newtoken (the push token renewed)
+ * ("{otp}" in a text value stands for the last OTP the stand-in sent, as the SMS would show it.)
  * The device's location (for weather) is a fixed stand-in point. Not a test (no "Test" in the name): run it as
  *   mvn -q test -Dtest=DriveSession -Ddrive.in=FILE          (commands from a file; -Ddrive.dir=DIR for the PNGs)
  *   mvn -q test -Dtest=DriveSession -Ddrive.in=/dev/stdin    (commands typed in)
@@ -63,6 +66,10 @@ public class DriveSession {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(18.52); here.setLongitude(73.86); here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        StandIn.answerPhotos();
+        // The stand-in device is in Pune: India's time, and its user lets the app use the location.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         StandIn.startApp();
         StandIn.idle(500); report();
         String in = System.getProperty("drive.in");
@@ -77,11 +84,17 @@ public class DriveSession {
                     case "quit": server.stop(); return;
                     case "dump": dump(root(), 0); break;
                     case "shot": break;
-                    case "click": find(w[1] + (w.length > 2 ? " " + w[2] : "")).performClick(); break;
-                    case "text": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-                    case "menu": shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(w[1], "id", top().getPackageName())); break;
+                    case "click": click(find(w[1] + (w.length > 2 ? " " + w[2] : ""))); break;
+                    case "text": ((EditText) find(w[1])).setText(w.length > 2 ? w[2].replace("{otp}", server.lastOtp) : ""); break;
+                    case "menu": shadowOf(top()).clickMenuItem(id(w[1])); break;
+                    case "drag": drag(find(w[1]), w[2].split("\\s+")); break;
+                    case "show": { View v = find(w[1] + (w.length > 2 ? " " + w[2] : "")); v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true); break; }
                     case "back": if (dialog() != null) dialog().cancel(); else top().onBackPressed(); break;
                     case "view": top().startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(w[1]))); break;
+                    case "push": push(ctx, line); break;
+                    case "tap": notification(ctx).contentIntent.send(); break;
+                    case "boot": ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED)); break;
+                    case "newtoken": System.out.println("DRIVE new token " + com.google.firebase.messaging.FirebaseMessaging.renewToken(ctx)); break;
                     case "wait": StandIn.idle(Long.parseLong(w[1])); break;
                     default: System.out.println("DRIVE ? " + line);
                 }
@@ -94,9 +107,59 @@ public class DriveSession {
 
     private static Activity top() { return StandIn.top(); }
 
+    /** The notification on show (the app posts under one id), or null. */
+    private static android.app.Notification notification(Context ctx) {
+        android.service.notification.StatusBarNotification[] all = ((android.app.NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
+        return all.length > 0 ? all[all.length - 1].getNotification() : null;
+    }
+
+    /** push key=value key="a value" ...: hands the message to the messaging stand-in, then shows what the app posted. */
+    private static void push(Context ctx, String line) throws InterruptedException {
+        java.util.Map<String, String> m = new java.util.LinkedHashMap<>();
+        java.util.regex.Matcher kv = java.util.regex.Pattern.compile("(\\S+?)=(\"[^\"]*\"|\\S*)").matcher(line.trim().substring(4));
+        while (kv.find()) m.put(kv.group(1), kv.group(2).replace("\"", ""));
+        android.app.Notification before = notification(ctx);
+        com.google.firebase.messaging.FirebaseMessaging.deliver(ctx, m);
+        long end = System.currentTimeMillis() + 3000;
+        while (notification(ctx) == before && System.currentTimeMillis() < end) StandIn.idle(100);
+        android.app.Notification n = notification(ctx);
+        System.out.println(n == before ? "DRIVE no new notification" : "DRIVE notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+    }
+
     private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            // a dialog left showing by an activity that is gone went away with its window, as on a device
+            Activity owner = shown.get(i).getOwnerActivity();
+            if (shown.get(i).isShowing() && (owner == null || !owner.isDestroyed())) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** The windows shown (popup lists and menus, dialogs, activities), the one on top first. */
+    @SuppressWarnings("unchecked")
+    private static java.util.List<View> windows() {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        try {
+            Object g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            for (View v : (java.util.List<View>) g.getClass().getMethod("getWindowViews").invoke(g)) if (v.isShown()) out.add(0, v);
+        } catch (ReflectiveOperationException e) { out.add(root()); }
+        return out;
+    }
+
+    /** A row of a list (a list dialog, a menu, a spinner's list) is picked through its list, unless it listens itself. */
+    private static void click(View v) {
+        if (!v.hasOnClickListeners()) for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AbsListView) {
+                android.widget.AbsListView list = (android.widget.AbsListView) row.getParent();
+                list.performItemClick(row, list.getPositionForView(row), 0);
+                return;
+            }
+        }
+        // a tap on a plain text lands on the nearest view around it that takes clicks
+        while (!v.isClickable() && v.getParent() instanceof View && ((View) v.getParent()).getId() != android.R.id.content) v = (View) v.getParent();
+        v.performClick();
     }
 
     private static View root() {
@@ -111,19 +174,42 @@ public class DriveSession {
         shot();
     }
 
-    private View find(String key) {
-        View root = root();
+    /** An id of the app, else of the platform (e.g. "home", "search_src_text"). */
+    private static int id(String key) {
         int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
-        View v = id != 0 ? root.findViewById(id) : null;
-        if (v == null) v = byText(root, key);
-        if (v == null) throw new IllegalArgumentException("no view " + key);
-        return v;
+        return id != 0 ? id : top().getResources().getIdentifier(key, "id", "android");
+    }
+
+    /** A finger moved across the view at half its height, from and to the given percents of its width. */
+    private static void drag(View v, String[] percents) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = v.getHeight() / 2f, x0 = v.getWidth() * Float.parseFloat(percents[0]) / 100, x1 = v.getWidth() * Float.parseFloat(percents[1]) / 100;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x1, y, 0));
+    }
+
+    /** A view by id or text; "outer/inner" is the inner one within the outer one. */
+    private View find(String key) {
+        int cut = key.indexOf('/');
+        if (cut > 0 && id(key.substring(0, cut)) != 0 && id(key.substring(cut + 1)) != 0) {
+            View outer = find(key.substring(0, cut)), v = outer.findViewById(id(key.substring(cut + 1)));
+            if (v == null) throw new IllegalArgumentException("no view " + key);
+            return v;
+        }
+        int id = id(key);
+        for (View root : windows()) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v == null) v = byText(root, key);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + key);
     }
 
     private View byText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) {
-            View c = v; while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c.isClickable() ? c : v; }
+            View c = v; while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof android.widget.AbsListView)) c = (View) c.getParent();
+            return c.isClickable() || c.getParent() instanceof android.widget.AbsListView ? c : v; }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View f = byText(((ViewGroup) v).getChildAt(i), text); if (f != null) return f; }
         return null;
@@ -138,11 +224,30 @@ public class DriveSession {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1);
     }
 
+    /** A WebView draws nothing here: the text of its page (StandIn.pages) is drawn in its place. */
+    private static void drawPages(View v, Canvas c) {
+        String text = v instanceof android.webkit.WebView && v.isShown() ? StandIn.pages.get(v) : null;
+        View box = v.getWidth() > 0 || !(v.getParent() instanceof View) ? v : (View) v.getParent(); // a WebView measures itself 0x0 here
+        if (text != null && box.getWidth() > 32) {
+            int[] at = new int[2];
+            box.getLocationInWindow(at);
+            android.text.TextPaint p = new android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            p.setTextSize(14 * v.getResources().getDisplayMetrics().density);
+            c.save();
+            c.clipRect(at[0], at[1], at[0] + box.getWidth(), at[1] + box.getHeight());
+            c.translate(at[0] + 16, at[1] + 16);
+            android.text.StaticLayout.Builder.obtain(text, 0, text.length(), p, box.getWidth() - 32).build().draw(c);
+            c.restore();
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) drawPages(((ViewGroup) v).getChildAt(i), c);
+    }
+
     private void shot() throws IOException {
         View act = top().getWindow().getDecorView().getRootView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, act.getWidth()), Math.max(1, act.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         act.draw(c);
+        drawPages(act, c);
         Dialog d = dialog();
         if (d != null) {
             View dv = d.getWindow().getDecorView();

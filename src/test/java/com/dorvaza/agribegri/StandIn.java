@@ -20,6 +20,7 @@ import com.dorvaza.agribegri.network.ApiClientForNimbbleGenerateToken;
 import com.dorvaza.agribegri.network.ApiClientForPreRegistration;
 import com.dorvaza.agribegri.network.ApiClientForWeather;
 import com.dorvaza.agribegri.utils.TranslatorBackgroundTask;
+import com.zl.nimbblpaycoresdk.api.ServiceConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,7 +56,16 @@ public final class StandIn {
     }
 
     public static StubServer start() throws IOException {
-        activities.clear(); pending.clear(); controllers.clear(); device.clear();
+        activities.clear(); pending.clear(); controllers.clear(); device.clear(); services.clear();
+        // ButterKnife lets one click through until the main looper runs its re-enable; a test that ends before
+        // that would leave every bound click dead for the next test in this JVM.
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // As on a device: Retrofit (and OkHttp) take the Android platform, so callbacks reach the main looper.
         System.setProperty("java.vm.name", "Dalvik");
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -67,12 +77,34 @@ public final class StandIn {
             @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
             @Override public void onActivityDestroyed(Activity a) { activities.remove(a); }
         });
+        // Each test has new storage folders: FileProvider must not keep the roots it found for the last one.
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // As on a device: a media player that plays any video it is given (two seconds long),
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(d -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
+        // a camera folder on the shared storage (whose public folders lie inside it), and the media types of photo files.
+        File dcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(dcim.getParentFile().toPath());
+        new File(dcim, "Camera").mkdirs();
+        for (String[] t : new String[][]{{"jpg", "image/jpeg"}, {"jpeg", "image/jpeg"}, {"png", "image/png"}, {"gif", "image/gif"}, {"pdf", "application/pdf"}}) {
+            shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(t[0], t[1]);
+        }
         StubServer s = new StubServer().start(0);
         ApiClient.BASE_URL = s.apiBase();
+        ApiClient.WEB_URL = webBase = s.base();
         ApiClientForPreRegistration.BASE_URL = s.apiBase();
         ApiClientForBannerAnalytic.BASE_URL = s.apiBase();
         ApiClientForNimbbleGenerateToken.BASE_URL = s.base() + "nimbbl/";
+        WebViewActivity.CCAVENUE_URL = s.base() + "ccavenue/transaction/initTrans";
+        ServiceConstants.BASE_URL = s.base() + "nimbbl/";
+        ServiceConstants.VERIFY_OTP_URL = s.base() + "nimbbl/user/verify-otp";
         ApiClientForWeather.BASE_URL = s.base() + "weather/";
+        ApiClientForWeather.ICON_URL = s.base() + "weather/img/wn/";
         TranslatorBackgroundTask.BASE_URL = s.base() + "translate/";
         return s;
     }
@@ -84,6 +116,48 @@ public final class StandIn {
     public static final List<java.util.function.Function<Intent, Intent>> device = new ArrayList<>();
 
     /**
+     * A device with a camera and a gallery: the camera writes a small JPEG (a green leaf with a brown spot)
+     * into the EXTRA_OUTPUT uri it is given; the gallery hands back a content uri of such a photo.
+     */
+    public static void answerPhotos() {
+        // its user has let the app use the camera and the photos
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        device.add(i -> {
+            Application app = RuntimeEnvironment.getApplication();
+            try {
+                if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())) {
+                    android.net.Uri out = i.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+                    try (java.io.OutputStream o = app.getContentResolver().openOutputStream(out)) { photo().compress(Bitmap.CompressFormat.JPEG, 90, o); }
+                    return new Intent();
+                }
+                if ((Intent.ACTION_PICK.equals(i.getAction()) || Intent.ACTION_GET_CONTENT.equals(i.getAction())) && String.valueOf(i.getType()).startsWith("image")) {
+                    File f = new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "IMG_" + System.nanoTime() + ".jpg");
+                    try (FileOutputStream o = new FileOutputStream(f)) { photo().compress(Bitmap.CompressFormat.JPEG, 90, o); }
+                    return new Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.agribegri.provider", f));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return null;
+        });
+    }
+
+    private static Bitmap photo() {
+        Bitmap b = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        c.drawColor(0xFF4CAF50);
+        android.graphics.Paint p = new android.graphics.Paint();
+        p.setColor(0xFF795548);
+        c.drawCircle(180, 110, 40, p);
+        return b;
+    }
+
+    /**
      * Does what the system would do with the activities the app started: starts those of this app, hands
      * results back to the one that asked, and prints the others (web pages, share, store). Returns whether
      * anything happened.
@@ -91,32 +165,44 @@ public final class StandIn {
     public static boolean follow() {
         boolean any = false;
         Application app = RuntimeEnvironment.getApplication();
-        for (Activity caller : new ArrayList<>(activities)) {
+        // Robolectric logs each start in both lists: handle it once, here if a result was asked for.
+        java.util.Set<Intent> handled = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        for (Activity a : new ArrayList<>(activities)) any |= loadPages(a.getWindow().getDecorView());
+        // Robolectric keeps one list for all activities: the one that asked is the one on top.
+        Activity caller = top();
+        if (caller != null) {
             ShadowActivity.IntentForResult fr;
             while ((fr = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+                if (fr.requestCode < 0) continue;
                 any = true;
                 Intent i = fr.intent;
+                handled.add(i);
                 if (ours(app, i)) {
                     Activity a = launch(app, i);
-                    pending.put(a, new Object[]{caller, i});
+                    pending.put(a, new Object[]{caller, fr.requestCode});
                 } else {
                     Intent answer = null;
                     for (java.util.function.Function<Intent, Intent> f : device) if (answer == null) answer = f.apply(i);
                     System.out.println("STANDIN outside intent for result: " + i + (answer != null ? " -> answered" : ""));
-                    if (answer != null) shadowOf(caller).receiveResult(i, Activity.RESULT_OK, answer);
+                    if (answer != null) result(caller, fr.requestCode, Activity.RESULT_OK, answer);
                 }
             }
         }
         Intent i;
         while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+            if (handled.contains(i)) continue;
             any = true;
             if (ours(app, i)) launch(app, i);
             else System.out.println("STANDIN outside intent: " + i + (i.getData() != null ? " " + i.getData() : ""));
         }
+        while ((i = shadowOf(app).getNextStartedService()) != null) {
+            any = true;
+            startService(app, i);
+        }
         for (Activity a : new ArrayList<>(pending.keySet())) {
             if (a.isFinishing()) {
                 Object[] p = pending.remove(a);
-                shadowOf((Activity) p[0]).receiveResult((Intent) p[1], shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                result((Activity) p[0], (Integer) p[1], shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                 any = true;
             }
         }
@@ -127,8 +213,74 @@ public final class StandIn {
         return any;
     }
 
+    /** The page each WebView shows, as text (a WebView draws nothing here). */
+    public static final java.util.Map<android.webkit.WebView, String> pages = new java.util.WeakHashMap<>();
+    private static final java.util.Map<android.webkit.WebView, String> loaded = new java.util.WeakHashMap<>();
+    private static String webBase = "";
+
+    /**
+     * As a browser engine would: a page a WebView was told to load from the stand-in is fetched, its text kept
+     * in pages and printed, and the WebView's client told that it finished. Pages elsewhere are not fetched.
+     */
+    private static boolean loadPages(View v) {
+        boolean any = false;
+        if (v instanceof android.webkit.WebView) {
+            android.webkit.WebView w = (android.webkit.WebView) v;
+            String url = shadowOf(w).getLastLoadedUrl();
+            if (url != null && !url.equals(loaded.put(w, url))) {
+                String text = "(outside this machine: not loaded)";
+                if (url.startsWith("javascript:")) text = StandInWebView.script(w, url);
+                else if (url.startsWith(webBase)) {
+                    try {
+                        String[] page = StandInWebView.load(w, url); // a posted form is sent, a meta refresh followed
+                        url = page[0];
+                        text = android.text.Html.fromHtml(page[1], 0).toString().trim();
+                    } catch (IOException e) {
+                        text = "(not loaded: " + e + ")";
+                    }
+                    android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
+                    if (client != null) { client.onPageStarted(w, url, null); client.onPageFinished(w, url); }
+                }
+                if (!url.startsWith("javascript:")) pages.put(w, text);
+                System.out.println("STANDIN page " + url + ": " + text.replaceAll("\\s+", " "));
+                any = true;
+            }
+        }
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) any |= loadPages(((ViewGroup) v).getChildAt(k));
+        return any;
+    }
+
+    /** Hands a result to the activity under the request code it asked with (Robolectric's receiveResult mixes up equal intents). */
+    private static void result(Activity caller, int requestCode, int resultCode, Intent data) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, caller, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, resultCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, data));
+    }
+
     private static final java.util.Map<Activity, Object[]> pending = new java.util.HashMap<>();
     private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+
+    private static final java.util.Map<Class<?>, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private static int startIds;
+
+    /** Hands a start to one of the app's services, created first if it is not running (or stopped itself). */
+    private static void startService(Application app, Intent i) {
+        ComponentName c = i.getComponent();
+        if (c == null || !c.getPackageName().equals(app.getPackageName())) { System.out.println("STANDIN outside service: " + i); return; }
+        try {
+            Class<? extends android.app.Service> cls = Class.forName(c.getClassName()).asSubclass(android.app.Service.class);
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> sc = services.get(cls);
+            if (sc == null || shadowOf(sc.get()).isStoppedBySelf()) {
+                if (sc != null) sc.destroy();
+                services.put(cls, sc = Robolectric.buildService(cls, i).create());
+            }
+            sc.withIntent(i).startCommand(0, ++startIds);
+            System.out.println("STANDIN started service " + cls.getSimpleName() + " " + i.getAction());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static boolean ours(Application app, Intent i) {
         ComponentName c = i.getComponent() != null ? i.getComponent() : i.resolveActivity(app.getPackageManager());
@@ -154,16 +306,16 @@ public final class StandIn {
         }
     }
 
-    /** Idles the main looper until the condition holds (callbacks arrive from other threads), at most ~10 s. */
+    /** Idles the main looper until the condition holds (callbacks arrive from other threads), at most ~10 s; the looper's clock follows real time. */
     public static void idleUntil(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); follow(); Thread.sleep(25); }
+        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); follow(); Thread.sleep(25); }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
     }
 
     public static void idle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
-        do { shadowOf(Looper.getMainLooper()).idle(); follow(); Thread.sleep(20); } while (System.currentTimeMillis() < end);
+        do { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); follow(); Thread.sleep(20); } while (System.currentTimeMillis() < end);
     }
 
     /** The first visible view showing this text, below root. */

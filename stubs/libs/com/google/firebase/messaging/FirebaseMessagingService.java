@@ -1,7 +1,8 @@
 // Stand-in for Firebase Cloud Messaging (see FirebaseMessaging): the base of the app's push
 // service. Messages come only from this machine, as an intent with action ACTION_MESSAGE sent to
 // the app's service (its manifest entry names that action); the intent's extras make the
-// RemoteMessage.
+// RemoteMessage. An intent with ACTION_NEW_TOKEN hands its EXTRA_TOKEN to onNewToken (see
+// FirebaseMessaging.renewToken).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -13,6 +14,8 @@ import java.util.concurrent.Executors;
 
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGE = "com.google.firebase.MESSAGING_EVENT";
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+    public static final String EXTRA_TOKEN = "token";
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -22,12 +25,13 @@ public class FirebaseMessagingService extends Service {
     }
 
     /**
-     * A message intent is handed to onMessageReceived on a background thread; any other intent
-     * only ends this start.
+     * A message intent is handed to onMessageReceived, a new token to onNewToken, on a background
+     * thread; any other intent only ends this start.
      */
     @Override
-    public int onStartCommand(Intent intent, int flags, final int startId) {
-        if (intent == null || !ACTION_MESSAGE.equals(intent.getAction())) {
+    public int onStartCommand(final Intent intent, int flags, final int startId) {
+        final boolean newToken = intent != null && ACTION_NEW_TOKEN.equals(intent.getAction());
+        if (intent == null || !newToken && !ACTION_MESSAGE.equals(intent.getAction())) {
             stopSelf(startId);
             return START_NOT_STICKY;
         }
@@ -36,7 +40,11 @@ public class FirebaseMessagingService extends Service {
             @Override
             public void run() {
                 try {
-                    onMessageReceived(message);
+                    if (newToken) {
+                        onNewToken(intent.getStringExtra(EXTRA_TOKEN));
+                    } else {
+                        onMessageReceived(message);
+                    }
                 } finally {
                     stopSelf(startId);
                 }

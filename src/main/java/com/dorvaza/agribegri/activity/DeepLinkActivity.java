@@ -51,6 +51,9 @@ public class DeepLinkActivity extends AppCompatActivity {
                 }
             }
             Intent intent = new Intent(activityA, SplashScreen.class);
+            intent.putExtra("key_product_id", deepLinkProductId);
+            intent.putExtra("key_filter_by", deepLinkType);
+            intent.putExtra("key_typename", deepLinkCatName);
             startActivity(intent);
             finishAffinity();
         }

@@ -245,6 +245,7 @@ public class Cart_list_Adapter extends RecyclerView.Adapter<Cart_list_Adapter.Si
 
             }
         });
+        holder.txt_movetowishlist.setOnClickListener(v -> cartList_callBack.onClickMoveToWishList(position));
 
     }
 
@@ -289,7 +290,7 @@ public class Cart_list_Adapter extends RecyclerView.Adapter<Cart_list_Adapter.Si
                 txt_quanity, txt_totalprice, txt_mrp, txt_dicount_percentege, txt_productColor;
         private LinearLayout liner_fulllayout, liner_addremove, lnrEditQty, lnrRemove;
         protected ImageView img_product;
-        private TextView txt_remove;
+        private TextView txt_remove, txt_movetowishlist;
         private EditText edit_quntity;
 
         public SingleItemRowHolder(View view) {
@@ -313,6 +314,7 @@ public class Cart_list_Adapter extends RecyclerView.Adapter<Cart_list_Adapter.Si
             this.lnrEditQty = (LinearLayout) view.findViewById(R.id.lnrEditQty);
             this.lnrRemove = (LinearLayout) view.findViewById(R.id.lnrRemove);
             this.edit_quntity = (EditText) view.findViewById(R.id.edit_quntity);
+            this.txt_movetowishlist = (TextView) view.findViewById(R.id.txt_movetowishlist);
 
         }
     }

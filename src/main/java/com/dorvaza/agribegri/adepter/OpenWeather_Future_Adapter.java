@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.dorvaza.agribegri.network.ApiClientForWeather;
 import com.dorvaza.agribegri.R;
 import com.dorvaza.agribegri.response.OpenWeatherResponse.ListItem;
 import com.dorvaza.agribegri.response.OpenWeatherResponse.WeatherItem;
@@ -68,7 +69,7 @@ public class OpenWeather_Future_Adapter extends RecyclerView.Adapter<OpenWeather
 
 
         Glide.with(mContext)
-                .load("http://openweathermap.org/img/wn/" + ((WeatherItem) singleItem.getWeather().get(0)).getIcon() + ".png")
+                .load(ApiClientForWeather.ICON_URL + ((WeatherItem) singleItem.getWeather().get(0)).getIcon() + ".png")
                 .apply(requestOptions)
                 .into(holder.ivIcon);
 

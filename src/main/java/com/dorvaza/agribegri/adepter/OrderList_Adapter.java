@@ -258,7 +258,7 @@ public class OrderList_Adapter extends RecyclerView.Adapter<OrderList_Adapter.Si
         // mContext must be a FragmentActivity holding R.id.framcontent. The transaction is added
         // to the back stack so Back returns to the list.
         holder.txt_track_order.setOnClickListener(v -> {
-            String track_order_url = "https://orders.example/track_order_app.php?err1=1&o_id=" + singleItem.getOrderNumber();
+            String track_order_url = ApiClient.WEB_URL + "track_order_app.php?err1=1&o_id=" + singleItem.getOrderNumber();
             FragmentTransaction ft = ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction();
             Fragment fragment = new Webview_Fragment();
             Bundle bundle = new Bundle();

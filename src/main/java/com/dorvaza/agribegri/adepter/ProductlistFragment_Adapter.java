@@ -123,6 +123,7 @@ public class ProductlistFragment_Adapter extends RecyclerView.Adapter<Productlis
     public void onBindViewHolder(ProductlistFragment_Adapter.SingleItemRowHolder holder, int i) {
 
         final ProductListModel productListModel = itemsList.get(i);
+        unbinder = ButterKnife.bind(this, holder.itemView);
         // Only Gujarati and Hindi go through translation. Every other language shows the model
         // text and string resources as they are.
         if (!langSelected.equalsIgnoreCase("Gujarati") && !langSelected.equalsIgnoreCase("Hindi")) {

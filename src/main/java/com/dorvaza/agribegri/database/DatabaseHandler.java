@@ -377,8 +377,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Adds one row of a combo. Combo rows are marked "y" and store the main product's temp order
      * id in ParentTempOrderID so getChilds can find them, and counter sets their order. Unlike
-     * addProductToSQLite, this sends no analytics event and leaves RestrictedState, ProductCode
-     * and ProductName null.
+     * addProductToSQLite, this sends no analytics event and leaves RestrictedState and ProductCode
+     * null.
      */
     public long addProductToSQLiteCombo(ComboProduct prod_data, String quntity, int TempOrderId, int mainProductTempOrderId, String isParent, String comboMainProductID, int passedDiscount, int counter) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -435,6 +435,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(KEY_ComboDiscountPrice, prod_data.getCombo_discount_price());
         values.put(KEY_ComboMainProductId, comboMainProductID);
         values.put(KEY_PassedDiscount, passedDiscount);
+        values.put(KEY_Product_Name, prod_data.getProductName());
         values.put(KEY_Counter, counter);
         if (prod_data.getPayment_method().equalsIgnoreCase("Online Payment")) {
             values.put(KEY_Payment_Type, "online");
@@ -460,7 +461,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Rebuilds a cart row from a past order in the My Orders list. The Hindi names are blank, the
      * dealer discount is fixed at "0.00", and the product name also fills the technical name
-     * column. ProductCode and ProductName are not set.
+     * column. ProductCode is not set.
      */
     public long addReorderProductMyOrderScreen(ResponseDataItem myOrderData, String quntity, int tmp_OrderId) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -517,6 +518,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(KEY_ProductPaymentMethod, myOrderData.getProductVariation().getPaymentMethod());
         values.put(KEY_ProductId, myOrderData.getProductId() + myOrderData.getProductVariation().getProductVariationId());
         values.put(KEY_TempOrderId, tmp_OrderId);
+        values.put(KEY_Product_Name, myOrderData.getProductName());
         values.put(KEY_IsCombo, "n");
         values.put(KEY_ParentTempOrderId, "");
         values.put(KEY_isParent, "n");
@@ -607,6 +609,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         values.put(KEY_ProductId, myOrderData.getProductId() + myOrderData.getProductVariation().getProductVariationId());
         values.put(KEY_TempOrderId, tmp_OrderId);
+        values.put(KEY_Product_Name, myOrderData.getProductName());
         values.put(KEY_IsCombo, "n");
         values.put(KEY_ParentTempOrderId, "");
         values.put(KEY_isParent, "n");

@@ -294,8 +294,8 @@ public class Advisory_CropDetailFragment extends Fragment {
                 }else {
                     Utils.hideKey(getActivity());
                     // responseDataItem is set only by a successful details load, and the enquiry
-                    // id comes from it. The untrimmed text is sent even though blank input was
-                    // checked trimmed.
+                    // id comes from it (in category mode, the inquiry the upload made). The untrimmed
+                    // text is sent even though blank input was checked trimmed.
                     addRemarksAdvisory(responseDataItem.getEnq_id(), edit_remark.getText().toString());
                 }
 
@@ -445,8 +445,8 @@ public class Advisory_CropDetailFragment extends Fragment {
         Uri uri = null;
         // Fills the shared-text template by replacing [CROP] and [CATEGORY] with the quoted names.
         // For example, Look at [CROP] in [CATEGORY] becomes Look at "Wheat" in "Cereals". This
-        // needs at least one global label entry and a details response already loaded.
-        String title = Constants.GLOBLE_CONSTANTS_ITEM.get(0).getAdvisorySharetext().replace("[CROP]", "\"" + responseDataItem.getAbTitle() + "\"");
+        // needs a details response already loaded; without global labels an English template is used.
+        String title = (Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() ? "[CROP] in [CATEGORY]" : Constants.GLOBLE_CONSTANTS_ITEM.get(0).getAdvisorySharetext()).replace("[CROP]", "\"" + responseDataItem.getAbTitle() + "\"");
         title = title.replace("[CATEGORY]", "\"" + responseDataItem.getAbCatName() + "\"");
 
         Intent shareIntent = new Intent();
@@ -698,6 +698,7 @@ public class Advisory_CropDetailFragment extends Fragment {
                         if (response.raw().cacheResponse() != null || response.raw().networkResponse() != null) {
                             if (response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode().equals("1")) {
                                 Constants.LAST_INSERTED_INQUIRY_ID = String.valueOf(response.body().getResponseData());
+                                responseDataItem.setEnq_id(Constants.LAST_INSERTED_INQUIRY_ID);
                             } else {
                                 Constants.LAST_INSERTED_INQUIRY_ID = "0";
                             }

@@ -22,6 +22,7 @@ import com.dorvaza.agribegri.R;
 import com.dorvaza.agribegri.callbackInterface.ToolbarCallBack;
 import com.dorvaza.agribegri.constants.LogCustom;
 import com.dorvaza.agribegri.utils.Utils;
+import com.dorvaza.agribegri.network.ApiClient;
 
 /**
  * Shows the cancellation policy page in a WebView, with a progress HUD until the first page
@@ -53,7 +54,7 @@ public class Cancel_Fragment extends Fragment {
         // page never finishes, it stays up.
         pd.show();
 
-        String servicesLink = "https://farmstore.example/cancellation_policy_only.php";
+        String servicesLink = ApiClient.WEB_URL + "cancellation_policy_only.php";
         webPolicy.loadUrl(servicesLink);
         // The client is set after loadUrl but in the same main-thread call, so page callbacks
         // still reach it. Having a client also keeps followed links inside this WebView.

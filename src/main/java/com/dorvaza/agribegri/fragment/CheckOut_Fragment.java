@@ -527,7 +527,7 @@ public class CheckOut_Fragment extends Fragment implements TranslateResultListen
         FragmentTransaction t1 = getActivity().getSupportFragmentManager().beginTransaction();
         Fragment fragment = new Webview_Fragment();
         Bundle bundle = new Bundle();
-        bundle.putString("URL", "https://shop.example/terms_condition_only.php");
+        bundle.putString("URL", ApiClient.WEB_URL + "terms_condition_only.php");
         fragment.setArguments(bundle);
         t1.replace(R.id.framcontent, fragment).addToBackStack(null).commit();
     }

@@ -298,7 +298,7 @@ public class ContactUs_Fragment extends Fragment implements TranslateResultListe
 
     @OnClick(R.id.txt_termcondition)
     public void ontermandcondition() {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://greenfield.example/terms_condition_only.php"));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiClient.WEB_URL + "terms_condition_only.php"));
         startActivity(browserIntent);
     }
 

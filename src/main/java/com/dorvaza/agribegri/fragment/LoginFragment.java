@@ -604,7 +604,7 @@ public class LoginFragment extends Fragment implements TranslateResultListener {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Webview_Fragment webview_fragment = new Webview_Fragment();
         Bundle bundle = new Bundle();
-        bundle.putString("URL", "https://shop.example/terms_condition_only.php");
+        bundle.putString("URL", ApiClient.WEB_URL + "terms_condition_only.php");
         webview_fragment.setArguments(bundle);
         fragmentTransaction.replace(R.id.framcontent, webview_fragment).addToBackStack(null).commit();
     }

@@ -387,8 +387,7 @@ public class MyAccount_fragment extends Fragment implements TranslateResultListe
 
     @OnClick({2131296890, 2131298093, 2131298094, 2131298096, 2131297054, 2131297022, 2131297045})
     public void onViewClicked(View view) {
-        // Only these four ids are handled; any other clicked id does nothing. Every action first
-        // requires a network connection.
+        // The screens and the logout first require a network connection.
         switch (view.getId()) {
             case R.id.liner_logout:
                 if (Utils.validInternet(getActivity())) {
@@ -421,6 +420,20 @@ public class MyAccount_fragment extends Fragment implements TranslateResultListe
                     MyWishList_Fragment fragment = new MyWishList_Fragment();
                     getFragmentManager().beginTransaction().replace(R.id.framcontent, fragment, fragment.getClass().getSimpleName()).addToBackStack(null).commit();
                 }
+                break;
+            case R.id.liner_notificationprefernce:
+                getFragmentManager().beginTransaction().replace(R.id.framcontent, new NotificationList_Fragment()).addToBackStack(null).commit();
+                break;
+            case R.id.liner_acountsetting:
+                new AlertDialog.Builder(getActivity()).setItems(new String[]{"Withdrawal Request", "Share Referral Code", "Delete Account"}, (d, which) -> {
+                    try {
+                        if (which == 0) withdrawalRequest_Api(true, "", "", "", "", false);
+                        else if (which == 1) shareSocial();
+                        else deleteConfirmDilog();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }).show();
                 break;
         }
     }

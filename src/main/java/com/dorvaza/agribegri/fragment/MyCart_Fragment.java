@@ -319,9 +319,8 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
             total += Double.parseDouble(cartitemModelList.get(i).getSellingPrice()) * Double.parseDouble(cartitemModelList.get(i).getQuntity());
             item.putString(FirebaseAnalytics.Param.ITEM_ID, cartitemModelList.get(i).getProductCode());
             item.putString(FirebaseAnalytics.Param.ITEM_NAME, orderedItemName);
-            // Quantity is parsed as an int here, so a non-integer quantity throws
-            // NumberFormatException.
-            item.putLong(FirebaseAnalytics.Param.QUANTITY, Integer.parseInt(cartitemModelList.get(i).getQuntity()));
+            // A reordered row keeps its quantity as "2.0".
+            item.putLong(FirebaseAnalytics.Param.QUANTITY, (long) Double.parseDouble(cartitemModelList.get(i).getQuntity()));
             facebookParam.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product");
             facebookParam.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, cartitemModelList.get(i).getProductCode());
             facebookParam.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, "INR");

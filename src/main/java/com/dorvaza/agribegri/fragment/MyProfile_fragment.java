@@ -318,9 +318,12 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
     }
 
 
-    @OnClick({R.id.btn_register, R.id.img_profile})
+    @OnClick({R.id.btn_register, R.id.img_upload})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.img_upload:
+                requestStoragePermission();
+                break;
 
             case R.id.btn_register:
                 if (isvalid()) {
@@ -1159,7 +1162,8 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
         LogCustom.logd("xxxxxx", "permission::" + EasyPermissions.permissionPermanentlyDenied(getActivity(), permissions[0]));
         LogCustom.logd("xxxxxx", "permission::" + EasyPermissions.permissionPermanentlyDenied(getActivity(), permissions[1]));
 
-        if (EasyPermissions.permissionPermanentlyDenied(getActivity(), permissions[0]) || EasyPermissions.permissionPermanentlyDenied(getActivity(), permissions[1])) {
+        // no rationale is also what a granted permission gives, so only a missing one leads to the settings
+        if (!EasyPermissions.hasPermissions(getActivity(), permissions) && (EasyPermissions.permissionPermanentlyDenied(getActivity(), permissions[0]) || EasyPermissions.permissionPermanentlyDenied(getActivity(), permissions[1]))) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
             alertDialogBuilder.setCancelable(true);
             alertDialogBuilder.setTitle("Permission Required");

@@ -732,7 +732,7 @@ public class OrderDetails_Fragment extends Fragment implements TranslateResultLi
                     // adds it to the back stack.
                     if (getArguments().getString("OrderNo") != null) {
                         String ROOT_URL =
-                                "https://shop.example/track_order.php?err1=1&o_id=" + getArguments().getString("OrderNo");
+                                ApiClient.WEB_URL + "track_order.php?err1=1&o_id=" + getArguments().getString("OrderNo");
                         Fragment webview_fragment = new Webview_Fragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("URL", ROOT_URL);

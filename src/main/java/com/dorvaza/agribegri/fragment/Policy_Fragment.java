@@ -22,6 +22,7 @@ import com.dorvaza.agribegri.R;
 import com.dorvaza.agribegri.callbackInterface.ToolbarCallBack;
 import com.dorvaza.agribegri.constants.LogCustom;
 import com.dorvaza.agribegri.utils.Utils;
+import com.dorvaza.agribegri.network.ApiClient;
 
 public class Policy_Fragment extends Fragment {
     Unbinder unbinder;
@@ -44,7 +45,7 @@ public class Policy_Fragment extends Fragment {
         Utils.hideKey(getActivity());
         pd = LogCustom.loderProgressDialog2(getActivity());
         pd.show();
-        webPolicy.loadUrl("https://shop.example/privacy_policy_only.php");
+        webPolicy.loadUrl(ApiClient.WEB_URL + "privacy_policy_only.php");
         webPolicy.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
                 pd.dismiss();

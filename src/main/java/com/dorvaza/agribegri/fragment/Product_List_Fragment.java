@@ -639,6 +639,9 @@ public class Product_List_Fragment extends Fragment implements TranslateResultLi
 
                 getProductListApi("category", null, getArguments().getString("CetegoryId"), String.valueOf(curnPage + 1), false, null);
 
+            } else if ("offers".equals(getArguments().getString("bundleProductlisttype"))) {
+                getProductListApi("offers", getArguments().getString("CetegoryId"), null, String.valueOf(curnPage + 1), false, null);
+
             } else if ("slug".equals(getArguments().getString("bundleProductlisttype"))) {
 
                 // CetegoryId is passed as catType here, but the "slug" branch of getProductListApi

@@ -216,7 +216,7 @@ public class RegisterFragment extends Fragment implements TranslateResultListene
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         Fragment newFragments = new Webview_Fragment();
         Bundle bundle = new Bundle();
-        bundle.putString("URL", "https://shop.example/terms_condition_only.php");
+        bundle.putString("URL", ApiClient.WEB_URL + "terms_condition_only.php");
         newFragments.setArguments(bundle);
         fragmentTransaction.replace(R.id.framcontent, newFragments).addToBackStack(null)
                 .commit();

@@ -280,7 +280,7 @@ public class Register_checkout_Fragment extends Fragment {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         Fragment fragment = new Webview_Fragment();
         Bundle args = new Bundle();
-        String url = "https://shop.example/terms_condition_only.php";
+        String url = ApiClient.WEB_URL + "terms_condition_only.php";
         args.putString("URL", url);
         fragment.setArguments(args);
         ft.replace(R.id.framcontent, fragment).addToBackStack(null).commit();

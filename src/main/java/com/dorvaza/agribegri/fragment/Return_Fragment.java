@@ -22,6 +22,7 @@ import com.dorvaza.agribegri.R;
 import com.dorvaza.agribegri.callbackInterface.ToolbarCallBack;
 import com.dorvaza.agribegri.constants.LogCustom;
 import com.dorvaza.agribegri.utils.Utils;
+import com.dorvaza.agribegri.network.ApiClient;
 
 /**
  * Shows the return-policy page in a WebView, with a progress dialog until the page finishes
@@ -52,7 +53,7 @@ public class Return_Fragment extends Fragment {
         // The dialog is dismissed only in onPageFinished. If that callback never comes, the dialog
         // stays up.
         pd.show();
-        webPolicy.loadUrl("https://shop.example/return_policy_only.php");
+        webPolicy.loadUrl(ApiClient.WEB_URL + "return_policy_only.php");
         // loadUrl runs asynchronously, so a client set just after it still receives onPageFinished
         // for this load.
         webPolicy.setWebViewClient(new WebViewClient() {

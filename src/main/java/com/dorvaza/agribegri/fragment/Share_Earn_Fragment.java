@@ -22,6 +22,7 @@ import com.dorvaza.agribegri.R;
 import com.dorvaza.agribegri.callbackInterface.ToolbarCallBack;
 import com.dorvaza.agribegri.constants.LogCustom;
 import com.dorvaza.agribegri.utils.Utils;
+import com.dorvaza.agribegri.network.ApiClient;
 
 /**
  * Shows the share-and-earn page in a WebView, with a progress HUD over it until the first page
@@ -53,7 +54,7 @@ public class Share_Earn_Fragment extends Fragment  {
         pd = LogCustom.loderProgressDialog2(getActivity());
         // The HUD is shown before loading starts and is dismissed only by onPageFinished.
         pd.show();
-        webShareEarn.loadUrl("https://farmstore.example/share_and_earn.php");
+        webShareEarn.loadUrl(ApiClient.WEB_URL + "share_and_earn.php");
 
         // Setting the client right after loadUrl still catches onPageFinished, because the page
         // loads asynchronously.

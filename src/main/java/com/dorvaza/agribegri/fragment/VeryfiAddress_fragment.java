@@ -1584,7 +1584,6 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
 
                         //////////////// User Model State Set///////////////////
                         // Get State Name
-                        stateDataItemList.get(Integer.parseInt(userData.getState()));
                         myState = "";
                         // The state name is taken from the loaded state list by id. If several
                         // entries carry the same id, the last one wins; with no match, myState
@@ -1678,9 +1677,8 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
 
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, cartitemModelList.get(i).getProductCode());
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, limit);
-            // The quantity is parsed as an int here but as a double above, so a value like "1.5"
-            // passes the total and then throws on this line.
-            bundle.putLong(FirebaseAnalytics.Param.QUANTITY, Integer.parseInt(cartitemModelList.get(i).getQuntity()));
+            // A reordered row keeps its quantity as "2.0".
+            bundle.putLong(FirebaseAnalytics.Param.QUANTITY, (long) Double.parseDouble(cartitemModelList.get(i).getQuntity()));
 
             //Facebook Params
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product");

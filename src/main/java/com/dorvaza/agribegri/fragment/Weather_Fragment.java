@@ -577,7 +577,7 @@ public class Weather_Fragment extends Fragment {
             return;
         }
         Glide.with(this)
-                .load("http://openweathermap.org/img/wn/" + item.getWeather().get(0).getIcon() + ".png")
+                .load(ApiClientForWeather.ICON_URL + item.getWeather().get(0).getIcon() + ".png")
                 .apply(new RequestOptions().placeholder(R.drawable.placeholder_product).error(R.drawable.placeholder_product))
                 .into(view);
     }

@@ -28,6 +28,8 @@ public class ApiClient {
 
     /** Base URL of the shop API; tests and the start command point it at this machine. */
     public static String BASE_URL = "https://shop-api.example/API/";
+    /** Base URL of the shop's web pages (terms, policies, ...), ending in "/". */
+    public static String WEB_URL = "https://shop.example/";
     private static Retrofit retrofit = null;
     private static HttpLoggingInterceptor.Level logLevel        = HttpLoggingInterceptor.Level.BODY;
 

@@ -23,6 +23,9 @@ public class ApiClientForWeather {
     /** The API root the forecast path is resolved against; runs and tests may point it elsewhere. */
     public static String BASE_URL = "https://api.openweathermap.org/data/2.5/";
 
+    /** Where the weather icons (<icon>.png) are fetched from; runs and tests may point it elsewhere. */
+    public static String ICON_URL = "http://openweathermap.org/img/wn/";
+
     private static Retrofit retrofit = null;
     private static HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.BODY;
 

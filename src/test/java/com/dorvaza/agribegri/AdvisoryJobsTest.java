@@ -1,0 +1,516 @@
+package com.dorvaza.agribegri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvaza.agribegri.constants.Constants;
+import com.dorvaza.agribegri.response.AdvisoryResponse.AdvisoryRequestModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The crop advisory, Farm Voice and weather jobs, driven through the app's screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AdvisoryJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.answerPhotos();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location pune = new Location(LocationManager.GPS_PROVIDER);
+        pune.setLatitude(18.52);
+        pune.setLongitude(73.86);
+        pune.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(pune);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ---- A1 the dashboard
+
+    @Test
+    public void dashboardOpensFromTheMenuTheDrawerAndTheHomeTile() throws Exception {
+        start(false);
+        for (String way : new String[]{"menu", "liner_advisory", "lnrAdvisoryPart"}) {
+            if (way.equals("menu")) shadowOf(StandIn.top()).clickMenuItem(R.id.action_advisory);
+            else click(way);
+            StandIn.idleUntil(() -> screen().equals("Advisory_DashboardFragment") && text("Start") != null);
+            BottomNavigationView tabs = (BottomNavigationView) find("bottom_navigation");
+            assertEquals("Crop Farm Voice Weather", tabs.getMenu().getItem(0).getTitle() + " " + tabs.getMenu().getItem(1).getTitle()
+                    + " " + tabs.getMenu().getItem(2).getTitle());
+            StandIn.top().onBackPressed();
+            StandIn.idleUntil(() -> screen().equals("HomeFragment"));
+        }
+    }
+
+    @Test
+    public void withoutAdvisoryTheDashboardOffersFarmVoiceAndWeatherOnly() throws Exception {
+        server.data("start").getAsJsonObject("globals").addProperty("display_advisory", "n");
+        start(false);
+        click("liner_advisory");
+        StandIn.idleUntil(() -> text("Pune") != null);
+        assertEquals(2, ((BottomNavigationView) find("bottom_navigation")).getMenu().size());
+        assertEquals("Advisory_Weather_Fragment", inner());
+    }
+
+    // ---- A2-A4 diagnosis from a photo
+
+    @Test
+    public void galleryPhotoLeadsToTheCropCareDetailAndIsSentAsAnInquiry() throws Exception {
+        diagnose("Choose from gallery");
+        assertEquals("Tomato", textOf("tvCategory"));
+        assertEquals("Mancozeb 75% WP", ((TextView) row("rvAdvisoryCropProducts", 0).findViewById(R.id.txt_productname)).getText().toString());
+        assertEquals("₹330", ((TextView) row("rvAdvisoryCropProducts", 0).findViewById(R.id.txt_price)).getText().toString());
+        StandIn.idleUntil(() -> enquiries().size() == 1);
+        JsonObject sent = enquiries().get(0).getAsJsonObject();
+        assertEquals("1001 1 1 11", sent.get("user_id").getAsString() + " " + sent.get("main_category_id").getAsString() + " "
+                + sent.get("category_id").getAsString() + " " + sent.get("manage_id").getAsString());
+        tap("Mancozeb 75% WP");
+        StandIn.idleUntil(() -> screen().equals("ProductDetail_Fragment"));
+        assertEquals("302", fragment().getArguments().getString("bundleProductId"));
+    }
+
+    @Test
+    public void cameraPhotoIsTheOneTheDiagnosisCarries() throws Exception {
+        start(true);
+        openAdvisory();
+        tap("Start");
+        tap("Take photo");
+        StandIn.idleUntil(() -> "Advisory_MainCategoryFragment".equals(inner()));
+        AdvisoryRequestModel model = (AdvisoryRequestModel) innerFragment().getArguments().getSerializable("AdvisoryRequestModel");
+        assertEquals(320, android.graphics.BitmapFactory.decodeFile(model.getImagePath()).getWidth());
+    }
+
+    // ---- A6 remarks, A5 my crops
+
+    @Test
+    public void remarkGoesToTheInquiryOfThisPhoto() throws Exception {
+        diagnose("Choose from gallery");
+        StandIn.idleUntil(() -> !"0".equals(Constants.LAST_INSERTED_INQUIRY_ID));
+        click("btn_AddRemarks");
+        click("btn_remarksubmit");
+        assertEquals("Please enter remarks!", toast());
+        type("edit_remark", "Spots started after the rain");
+        click("btn_remarksubmit");
+        StandIn.idleUntil(() -> text("Spots started after the rain") != null);
+        assertEquals("Spots started after the rain", enquiries().get(0).getAsJsonObject().getAsJsonArray("remarks").get(0).getAsJsonObject().get("abr_remark").getAsString());
+        assertEquals(1, enquiries().size());
+    }
+
+    @Test
+    public void myPastCropsListsTheInquiriesAndReopensOne() throws Exception {
+        enquiries().add(obj("id", "7", "user_id", "1001", "main_category_id", "3", "category_id", "3", "manage_id", "31",
+                "image", server.img("user-photo"), "created_at", "05-12-2026 10:15 AM", "remarks", new JsonArray()));
+        start(true);
+        openAdvisory();
+        tap("My Past Crops");
+        StandIn.idleUntil(() -> text("Pink Bollworm") != null);
+        assertNotNull(text("Cotton"));
+        assertNotNull(text("5th Dec, 2026"));
+        tap("Pink Bollworm");
+        StandIn.idleUntil(() -> "Advisory_CropDetailFragment".equals(inner()) && "Pink Bollworm".equals(textOf("tvSubCategory")));
+        assertEquals(1, enquiries().size());
+    }
+
+    // ---- A7 language, A8 video
+
+    @Test
+    public void chosenLanguageReloadsTheAdvisoryTexts() throws Exception {
+        start(false);
+        openAdvisory();
+        click("iv_Change_language");
+        tap("Hindi");
+        StandIn.idleUntil(() -> text("शुरू करें") != null);
+        tap("शुरू करें");
+        tap("Choose from gallery");
+        StandIn.idleUntil(() -> text("सब्ज़ियाँ") != null);
+        assertEquals("Hi", textOf("tvSelectedLanguage"));
+    }
+
+    @Test
+    public void advisoryVideoPlays() throws Exception {
+        start(false);
+        openAdvisory();
+        click("iv_Video");
+        StandIn.idleUntil(() -> "Advisory_VideoFragment".equals(inner()));
+        android.media.MediaPlayer player = org.robolectric.util.ReflectionHelpers.getField(find("videoview"), "mediaPlayer");
+        StandIn.idleUntil(() -> shadowOf(player).getState() == org.robolectric.shadows.ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(player).getState());
+        assertEquals(server.base() + "advisory/video.mp4", Constants.ADVISORY_VIDEO);
+    }
+
+    // ---- A9 weather
+
+    @Test
+    public void weatherForTheDeviceLocationFromTheTabAndFromTheDrawer() throws Exception {
+        start(false);
+        openAdvisory();
+        tap("Weather");
+        StandIn.idleUntil(() -> "Pune".equals(textOf("current_locationOw")));
+        assertEquals(8, ((RecyclerView) find("rvHoursListOw")).getAdapter().getItemCount());
+        assertTrue(textOf("current_tempOw").endsWith("°C"));
+        click("iv_back");
+        click("liner_weather");
+        StandIn.idleUntil(() -> screen().equals("Weather_Fragment") && "Pune".equals(textOf("current_locationOw")));
+    }
+
+    @Test
+    public void withoutALocationThePincodeIsAskedAndChecked() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        start(false);
+        click("liner_weather");
+        StandIn.idleUntil(() -> find("lnrPincodePart").isShown());
+        click("btn_submit");
+        assertEquals("Please enter pincode", toast());
+        type("edit_Pincode", "4110");
+        click("btn_submit");
+        assertEquals("Please enter a valid 6 digit pincode", toast());
+    }
+
+    @Test
+    public void aForecastServerErrorIsReported() throws Exception {
+        server.route("/weather/", "forecast", r -> new StubServer.Raw(500, "text/plain", new byte[]{'x'}));
+        start(false);
+        click("liner_weather");
+        StandIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Weather is not available right now. Please try again.", toast());
+    }
+
+    // ---- A10, A11, A16 writing posts
+
+    @Test
+    public void postWithAPhotoWaitsForApprovalUnderMyPosts() throws Exception {
+        farmVoice();
+        tap("Start writing...");
+        StandIn.idleUntil(() -> StandIn.top() instanceof Advisory_Add_Farm_PostActivity);
+        click("tvPost");
+        assertEquals("Please select a main category", toast());
+        choose("spinner_category", "Vegetables");
+        StandIn.idleUntil(() -> text("Select sub category") != null);
+        choose("spinner_sub_Category", "Tomato");
+        click("tvPost");
+        assertEquals("Please write something in your post", toast());
+        type("edit_description", "Brown rings on my tomato leaves");
+        click("lnrCaptureImage");
+        tap("Choose from gallery");
+        click("tvPost");
+        StandIn.idleUntil(() -> StandIn.top() instanceof MainActivity);
+        assertEquals("Your post is sent for approval", toast());
+        JsonObject post = last(posts());
+        assertEquals("1001 n 1 1", post.get("user_id").getAsString() + " " + post.get("status").getAsString() + " "
+                + post.get("topic").getAsString() + " " + post.get("sub_topic").getAsString());
+        ((TabLayout) find("tab_layout")).getTabAt(1).select();
+        StandIn.idleUntil(() -> text("Brown rings on my tomato leaves") != null);
+        assertEquals(1, ((RecyclerView) find("rvFarmPostMyPost")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ownPostIsEditedAndDeleted() throws Exception {
+        posts().add(obj("id", "20", "user_id", "1001", "content", "Wheat looks pale", "topic", "2", "sub_topic", "4", "image", "",
+                "status", "y", "created_at", "2026-12-01 08:00:00", "likes", new JsonArray(), "comments", new JsonArray()));
+        farmVoice();
+        ((TabLayout) find("tab_layout")).getTabAt(1).select();
+        StandIn.idleUntil(() -> text("Wheat looks pale") != null);
+        tap("Edit");
+        StandIn.idleUntil(() -> StandIn.top() instanceof Advisory_Add_Farm_PostActivity && "Wheat".equals(((android.widget.Spinner) find("spinner_sub_Category")).getSelectedItem()));
+        type("edit_description", "Wheat looks pale after the cold nights");
+        click("tvPost");
+        StandIn.idleUntil(() -> StandIn.top() instanceof MainActivity && text("Wheat looks pale after the cold nights") != null);
+        assertEquals("n", last(posts()).get("status").getAsString());
+        tap("Delete");
+        tap("Yes");
+        StandIn.idleUntil(() -> posts().size() == 3);
+    }
+
+    // ---- A12-A15 post detail: comments, likes
+
+    @Test
+    public void commentsAreAddedEditedAndDeleted() throws Exception {
+        openSeededPost();
+        click("lnrAddComment");
+        assertEquals("Please enter comment!", toast());
+        type("edit_comment", "Set the traps at crop height");
+        click("lnrAddComment");
+        StandIn.idleUntil(() -> text("Set the traps at crop height") != null);
+        tap("Edit");
+        type("edit_comment", "Set the traps just above the crop");
+        click("lnrAddComment");
+        StandIn.idleUntil(() -> text("Set the traps just above the crop") != null);
+        assertEquals(2, comments().size());
+        tap("Delete");
+        tap("Yes");
+        StandIn.idleUntil(() -> comments().size() == 1 && text("Set the traps just above the crop") == null);
+    }
+
+    @Test
+    public void likeShowsWhoLikedAndUnlikeTakesItBack() throws Exception {
+        openSeededPost();
+        click("ivLike");
+        StandIn.idleUntil(() -> "1".equals(textOf("tvPostLikes")));
+        assertEquals("[\"1001\"]", post3().get("likes").toString());
+        click("tvPostLikes");
+        StandIn.idleUntil(() -> StandIn.top() instanceof Advisory_FarmPost_DisplayLikedUserActivity && text("You") != null);
+        StandIn.top().onBackPressed();
+        StandIn.idleUntil(() -> StandIn.top() instanceof Advisory_FarmPostDetailActivity);
+        click("ivLike");
+        StandIn.idleUntil(() -> "0".equals(textOf("tvPostLikes")));
+        assertEquals(0, post3().getAsJsonArray("likes").size());
+    }
+
+    // ---- A17 shop by crop
+
+    @Test
+    public void shopByCropListsTheCropsProblemsOfTheChosenKind() throws Exception {
+        start(false);
+        click("img_by_crop");
+        StandIn.idleUntil(() -> screen().equals("CropCategoryFragment"));
+        click("lnrProtection");
+        StandIn.idleUntil(() -> text("Early Blight") != null);
+        assertNotNull(text("Fruit Borer"));
+        assertNull(text("Blossom End Rot"));
+    }
+
+    // ---- mended slips
+
+    @Test
+    public void startWorksWhenTheServerSendsNoAdvisoryTexts() throws Exception {
+        server.api("api_get_advisory_global_detail.php", r -> obj("response_code", "1", "response_data", obj("constants", new JsonArray())));
+        Constants.GLOBLE_CONSTANTS_ITEM.clear();
+        start(false);
+        openAdvisory();
+        tap("Start");
+        tap("Choose from Gallery");
+        StandIn.idleUntil(() -> text("Vegetables") != null);
+    }
+
+    @Test
+    public void aPictureOfAnotherTypeKeepsTheUserOnTheStartScreen() throws Exception {
+        StandIn.device.add(0, i -> {
+            if (!Intent.ACTION_PICK.equals(i.getAction())) return null;
+            try {
+                File gif = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "leaf.gif");
+                try (FileOutputStream o = new FileOutputStream(gif)) { o.write("GIF89a".getBytes()); }
+                return new Intent().setData(androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.agribegri.provider", gif));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        start(false);
+        openAdvisory();
+        tap("Start");
+        tap("Choose from gallery");
+        StandIn.idle(300);
+        assertEquals("Advisory_Fragment", inner());
+    }
+
+    // ---- the user's steps
+
+    /** From the launcher: the first-run number and OTP, home; then, if asked, sign in as the seeded user 1001. */
+    private void start(boolean signIn) throws Exception {
+        StandIn.startApp();
+        StandIn.idleUntil(() -> dialog() != null && dialog().findViewById(R.id.edit_otp) != null);
+        type("edit_otp", "9876543210");
+        click("chackbox");
+        click("btn_submit");
+        StandIn.idleUntil(() -> dialog() != null && dialog().findViewById(R.id.edtOTPView) != null);
+        type("edtOTPView", server.lastOtp);
+        click("btnVerifyOTP");
+        StandIn.idleUntil(() -> screen().equals("HomeFragment"));
+        if (!signIn) return;
+        click("liner_myaccount");
+        type("edit_emailandmobile", "9876500001");
+        click("chackbox");
+        click("btn_signin");
+        StandIn.idleUntil(() -> dialog() != null);
+        type("edtOTPView", server.lastOtp);
+        click("btnVerifyOTP");
+        StandIn.idleUntil(() -> screen().equals("HomeFragment") && !new com.dorvaza.agribegri.utils.PrefManager(StandIn.top()).getUserId().isEmpty());
+    }
+
+    private void openAdvisory() throws Exception {
+        shadowOf(StandIn.top()).clickMenuItem(R.id.action_advisory);
+        StandIn.idleUntil(() -> text("Start") != null || text("शुरू करें") != null);
+    }
+
+    /** Signed in: a photo, then Vegetables, Tomato, Early Blight. */
+    private void diagnose(String source) throws Exception {
+        start(true);
+        openAdvisory();
+        tap("Start");
+        tap(source);
+        for (String step : new String[]{"Vegetables", "Tomato", "Early Blight"}) {
+            StandIn.idleUntil(() -> text(step) != null);
+            tap(step);
+        }
+        StandIn.idleUntil(() -> "Early Blight".equals(textOf("tvSubCategory")) && ((RecyclerView) find("rvAdvisoryCropProducts")).getChildCount() > 0);
+    }
+
+    private void farmVoice() throws Exception {
+        start(true);
+        openAdvisory();
+        tap("Farm Voice");
+        StandIn.idleUntil(() -> text("Start writing...") != null);
+    }
+
+    private void openSeededPost() throws Exception {
+        farmVoice();
+        String post = "Pink bollworm traps caught many moths this week. Time to spray?";
+        StandIn.idleUntil(() -> text(post) != null);
+        tap(post);
+        StandIn.idleUntil(() -> StandIn.top() instanceof Advisory_FarmPostDetailActivity && text("Yes, when a trap catches 8 moths a night for three nights.") != null);
+    }
+
+    /** Opens the spinner's list and picks an entry. */
+    private void choose(String spinner, String entry) throws Exception {
+        click(spinner);
+        tap(entry);
+    }
+
+    // ---- the stand-in's records
+
+    private JsonArray enquiries() { return server.data("advisory").getAsJsonArray("enquiries"); }
+
+    private JsonArray posts() { return server.data("advisory").getAsJsonArray("posts"); }
+
+    private JsonObject post3() { return posts().get(2).getAsJsonObject(); }
+
+    private JsonArray comments() { return post3().getAsJsonArray("comments"); }
+
+    private static JsonObject last(JsonArray a) { return a.get(a.size() - 1).getAsJsonObject(); }
+
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], StubServer.GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    // ---- looking at the screen
+
+    /** The dialog on top, if any (one left by an activity that is gone went away with its window). */
+    private static Dialog dialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Activity owner = shown.get(i).getOwnerActivity();
+            if (shown.get(i).isShowing() && (owner == null || !owner.isDestroyed())) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** The view with this id, in the dialog on top, else on the screen. */
+    private static View find(String id) {
+        int res = StandIn.top().getResources().getIdentifier(id, "id", StandIn.top().getPackageName());
+        View v = dialog() != null ? dialog().findViewById(res) : null;
+        if (v == null) v = StandIn.top().findViewById(res);
+        assertNotNull("no view " + id, v);
+        return v;
+    }
+
+    private static String textOf(String id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
+    /** The first shown view with this text, in the dialog on top, else on the screen; null if none. */
+    private static TextView text(String shown) {
+        TextView t = dialog() != null ? StandIn.text(dialog().getWindow().getDecorView(), shown) : null;
+        return t != null ? t : StandIn.text(StandIn.top().getWindow().getDecorView(), shown);
+    }
+
+    private static View row(String list, int i) {
+        return ((RecyclerView) find(list)).getLayoutManager().findViewByPosition(i);
+    }
+
+    private static void click(String id) throws InterruptedException {
+        find(id).performClick();
+        StandIn.idle(200);
+    }
+
+    /** A tap on a shown text: on a list entry, on the view around it that takes clicks, or on the text itself. */
+    private static void tap(String shown) throws InterruptedException {
+        View v = text(shown);
+        assertNotNull("no " + shown, v);
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) row.getParent();
+                list.performItemClick(row, list.getPositionForView(row), 0);
+                StandIn.idle(200);
+                return;
+            }
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        StandIn.idle(200);
+    }
+
+    private static void type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+    }
+
+    private static String toast() {
+        String t = String.valueOf(ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        return t;
+    }
+
+    private static Fragment fragment() {
+        return ((FragmentActivity) StandIn.top()).getSupportFragmentManager().findFragmentById(R.id.framcontent);
+    }
+
+    private static String screen() {
+        Fragment f = StandIn.top() instanceof FragmentActivity ? fragment() : null;
+        return f == null ? "" : f.getClass().getSimpleName();
+    }
+
+    private static Fragment innerFragment() {
+        return ((FragmentActivity) StandIn.top()).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The screen inside the advisory dashboard. */
+    private static String inner() {
+        Fragment f = innerFragment();
+        return f == null ? "" : f.getClass().getSimpleName();
+    }
+}

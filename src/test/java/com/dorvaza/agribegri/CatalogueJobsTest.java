@@ -1,0 +1,458 @@
+package com.dorvaza.agribegri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorvaza.agribegri.fragment.Category_Fragment;
+import com.dorvaza.agribegri.fragment.FullImage_Fragment;
+import com.dorvaza.agribegri.fragment.PreBooking_Fragment;
+import com.dorvaza.agribegri.fragment.ProductCommission_Fragment;
+import com.dorvaza.agribegri.fragment.ProductDetail_Fragment;
+import com.dorvaza.agribegri.fragment.Product_List_Fragment;
+import com.dorvaza.agribegri.fragment.Search_Fragment;
+import com.dorvaza.agribegri.utils.PrefManager;
+import com.dorvaza.agribegri.utils.PrefManagerInstallTime;
+import com.dorvaza.agribegri.utils.rangeseekbar.CrystalRangeSeekbar;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The catalogue: categories, crops, product lists, filter, offers, brands, search, the product page, reviews, enquiries, pre-booking, commissions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CatalogueJobsTest {
+    private StubServer server;
+    private MainActivity a;
+
+    @Before public void setUp() throws Exception {
+        server = StandIn.start();
+        // Not the first run: the splash goes on to the home screen.
+        new PrefManagerInstallTime(RuntimeEnvironment.getApplication()).setKeyMobileForSplash("9876543210");
+    }
+
+    @After public void tearDown() { server.stop(); }
+
+    private void home() throws Exception {
+        StandIn.startApp();
+        waitFor(() -> StandIn.top() instanceof MainActivity
+                && ((RecyclerView) StandIn.top().findViewById(R.id.recycler_view_bestselling)).getAdapter() != null);
+        a = (MainActivity) StandIn.top();
+    }
+
+    private void waitFor(BooleanSupplier cond) throws Exception {
+        StandIn.idleUntil(cond);
+        assertTrue("waited in vain on " + (a != null ? content() : StandIn.top()), cond.getAsBoolean());
+    }
+
+    private Fragment content() { return a.getSupportFragmentManager().findFragmentById(R.id.framcontent); }
+
+    /** The dialog on top, else the screen. */
+    private View root() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+        return a.getWindow().getDecorView();
+    }
+
+    /** Taps what shows this text (in the dialog on top, else on the screen): the nearest view that listens, else its row of a list. */
+    private void tap(String text) throws Exception {
+        View v = StandIn.text(root(), text);
+        if (v == null) v = StandIn.text(a.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, v);
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        if (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), 0);
+        } else {
+            v.performClick();
+        }
+        StandIn.idle(200);
+    }
+
+    private void tap(int id) throws Exception {
+        root().findViewById(id).performClick();
+        StandIn.idle(200);
+    }
+
+    private void type(int id, String text) { ((EditText) root().findViewById(id)).setText(text); }
+
+    private String text(int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
+
+    /** The product names a list shows, in order. */
+    private List<String> names(int listId) {
+        List<String> out = new ArrayList<>();
+        collect(a.findViewById(listId), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getId() == R.id.txt_productname && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private void listShows(int count) throws Exception {
+        waitFor(() -> content() instanceof Product_List_Fragment && content().getView() != null && names(R.id.list).size() == count);
+    }
+
+    /** Opens the drawer and taps a row; the drawer slides in and out as frames are drawn. */
+    private void drawer(String row) throws Exception {
+        shadowOf(a).clickMenuItem(android.R.id.home);
+        frames();
+        tap(row);
+        frames();
+    }
+
+    private void frames() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            a.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+            StandIn.idle(30);
+        }
+    }
+
+    private void product(String id) throws Exception {
+        Fragment f = new ProductDetail_Fragment();
+        android.os.Bundle b = new android.os.Bundle();
+        b.putString("bundleProductId", id);
+        f.setArguments(b);
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.framcontent, f).addToBackStack(null).commit();
+        waitFor(() -> a.findViewById(R.id.liner_productdetail) != null && a.findViewById(R.id.liner_productdetail).isShown());
+    }
+
+    private int count(int recyclerId) { return ((RecyclerView) a.findViewById(recyclerId)).getAdapter().getItemCount(); }
+
+    private static String toast() { return String.valueOf(ShadowToast.getTextOfLatestToast()); }
+
+    private JsonArray kept(String key) { return server.data("catalogue").getAsJsonArray(key); }
+
+    // ---- the jobs ----------------------------------------------------------------------------
+
+    @Test public void s2_offerBannerOpensWhatItNamesAndIsCounted() throws Exception {
+        home();
+        drawer("Offers");
+        waitFor(() -> StandIn.text(a.findViewById(R.id.rvOfferList), "Seeds festival") != null);
+        RecyclerView groups = a.findViewById(R.id.rvOfferList);
+        RecyclerView first = groups.getChildAt(0).findViewById(R.id.rvOffersChild);
+        first.getChildAt(1).findViewById(R.id.ivOfferImage).performClick();
+        listShows(5);
+        assertEquals("CropShield", text(R.id.txt_title));
+        waitFor(() -> server.data("catalogue").has("analytics"));
+        assertEquals(1, server.data("catalogue").getAsJsonObject("analytics").get("offer-12").getAsInt());
+    }
+
+    @Test public void s3_categoryFromTheHomeGridListsItsSubCategoriesThenProducts() throws Exception {
+        home();
+        tap("Crop Protection (10)");
+        waitFor(() -> content() instanceof Category_Fragment && StandIn.text(a.findViewById(R.id.listview_category), "Insecticides (8)") != null);
+        assertEquals("Crop Protection", text(R.id.txt_title));
+        tap("Insecticides (8)");
+        listShows(6);
+        assertEquals("Insecticides", text(R.id.txt_title));
+        assertTrue(a.findViewById(R.id.btn_loadMore).isShown());
+    }
+
+    @Test public void s4_shopByCropLeadsFromAProblemToItsProducts() throws Exception {
+        home();
+        ((RecyclerView) a.findViewById(R.id.recycler_view_by_crop)).getChildAt(0).findViewById(R.id.img_by_crop).performClick();
+        StandIn.idle(300);
+        assertEquals("Tomato", text(R.id.txt_title));
+        tap(R.id.lnrNutrition);
+        waitFor(() -> StandIn.text(a.getWindow().getDecorView(), "Blossom End Rot") != null);
+        tap("Blossom End Rot");
+        listShows(2);
+        assertEquals(List.of("NPK 19:19:19 Water Soluble", "Calcium Nitrate"), names(R.id.list));
+    }
+
+    @Test public void s5_aCategoryListPagesAndSortsOnTheServer() throws Exception {
+        home();
+        drawer("Crop Protection");
+        tap("Insecticides");
+        listShows(6);
+        tap(R.id.btn_loadMore);
+        listShows(8);
+        assertEquals(8, new java.util.HashSet<>(names(R.id.list)).size());
+        assertTrue(!a.findViewById(R.id.btn_loadMore).isShown());
+        ((Spinner) a.findViewById(R.id.spinner_sortby)).setSelection(2);
+        waitFor(() -> names(R.id.list).size() == 6 && names(R.id.list).get(0).equals("Fipronil 0.3% GR"));
+        assertEquals("Acephate 75% SP", names(R.id.list).get(1));
+        tap(R.id.img_gridlist);
+        assertEquals(1, ((androidx.recyclerview.widget.GridLayoutManager) ((RecyclerView) a.findViewById(R.id.list)).getLayoutManager()).getSpanCount());
+    }
+
+    @Test public void s6_filterByCompaniesAndAPriceRange() throws Exception {
+        home();
+        drawer("Crop Protection");
+        tap("Insecticides");
+        listShows(6);
+        tap(R.id.txt_filter);
+        waitFor(() -> StandIn.text(a.getWindow().getDecorView(), "CropShield") != null);
+        tap("CropShield");
+        tap("FieldStar");
+        ((CrystalRangeSeekbar) a.findViewById(R.id.seekbar_price)).setMinStartValue(300).setMaxStartValue(400).apply();
+        tap(R.id.txt_applay);
+        listShows(4);
+        assertEquals(List.of("Emamectin Benzoate 5% SG", "Chlorpyrifos 20% EC", "Lambda Cyhalothrin 5% EC", "Thiamethoxam 25% WG"), names(R.id.list));
+    }
+
+    @Test public void s7_offersPageListsPageTwoAndPopularBrandsOpenTheirProducts() throws Exception {
+        home();
+        drawer("Offers");
+        waitFor(() -> StandIn.text(a.findViewById(R.id.rvOfferList), "Monsoon savings") != null);
+        ((RecyclerView) ((RecyclerView) a.findViewById(R.id.rvOfferList)).getChildAt(0).findViewById(R.id.rvOffersChild))
+                .getChildAt(0).findViewById(R.id.ivOfferImage).performClick();
+        listShows(6);
+        assertEquals("Monsoon savings", text(R.id.txt_title));
+        tap(R.id.btn_loadMore);
+        listShows(8);
+
+        a.onBackPressed();
+        waitFor(() -> a.findViewById(R.id.btnMore_Brand) != null);
+        tap(R.id.btnMore_Brand);
+        RecyclerView brands = a.findViewById(R.id.rvPopularBrands);
+        assertEquals(6, brands.getAdapter().getItemCount());
+        brands.getChildAt(0).findViewById(R.id.lnrPart1).performClick();
+        listShows(3);
+        assertEquals("GreenGrow", text(R.id.txt_title));
+    }
+
+    @Test public void s8_searchFromHomeFindsAndOpensAProduct() throws Exception {
+        home();
+        type(R.id.edit_search, "urea");
+        tap(R.id.img_search);
+        waitFor(() -> content() instanceof Search_Fragment && StandIn.text(a.findViewById(R.id.list), "Neem Coated Urea") != null);
+        assertEquals(2, count(R.id.list));
+        tap("Neem Coated Urea");
+        waitFor(() -> content() instanceof ProductDetail_Fragment && text(R.id.txt_productname).equals("Neem Coated Urea"));
+    }
+
+    @Test public void s8_searchByTechnicalNameListsItsProducts() throws Exception {
+        home();
+        shadowOf(a).clickMenuItem(R.id.action_search);
+        StandIn.idle(300);
+        tap("BY TECHNICAL NAME");
+        waitFor(() -> StandIn.text(a.getWindow().getDecorView(), "U") != null);
+        tap("U");
+        tap("Urea");
+        listShows(2);
+        assertEquals("Urea", text(R.id.txt_title));
+    }
+
+    @Test public void s9_productPageSwitchesVariationAndLeadsToSimilarAndOtherSellers() throws Exception {
+        PrefManager pm = new PrefManager(RuntimeEnvironment.getApplication());
+        pm.setUserInfo("7", "Asha", "9876543210");
+        pm.setLogin(true);
+        home();
+        product("301");
+        assertEquals("₹280", text(R.id.txt_price));
+        tap("250 ml");
+        assertEquals("₹640", text(R.id.txt_price));
+        assertEquals("₹720", text(R.id.txt_mrp));
+        assertEquals(6, count(R.id.recycler_similar));
+        assertEquals(2, count(R.id.recycler_combo));
+
+        product("101");
+        assertEquals(1, count(R.id.recycler_otherseller));
+        tap(R.id.layout_otherSeller);
+        waitFor(() -> text(R.id.txt_productname).equals("Neem Coated Urea"));
+        assertEquals("[\"102\",\"101\",\"301\"]", server.data("catalogue").getAsJsonObject("viewed").get("7").toString());
+    }
+
+    @Test public void s9_aProductAndACombinationGoToTheCart() throws Exception {
+        home();
+        product("301");
+        ((RecyclerView) a.findViewById(R.id.recycler_combo)).getChildAt(1).findViewById(R.id.chkComboChacked).performClick();
+        StandIn.idle(200);
+        assertTrue(text(R.id.txt_combototal).startsWith("Combo price for 2 items: ₹622"));
+        tap(R.id.btn_addcombo);
+        waitFor(() -> toast().equals(a.getString(R.string.pd_combo_added)));
+        product("104");
+        tap(R.id.btn_plus);
+        tap(R.id.btn_addtocart);
+        waitFor(() -> toast().equals(a.getString(R.string.pd_added_to_cart)));
+        java.util.List<com.dorvaza.agribegri.models.Cartitem_Model> rows = new com.dorvaza.agribegri.database.DatabaseHandler(a).getAllContacts();
+        assertEquals(3, rows.size());
+        assertTrue(rows.stream().anyMatch(r -> r.getId().startsWith("104@") && r.getQuntity().equals("2")));
+        assertEquals(3, server.data("checkout").getAsJsonArray("temp_cart").size());
+        assertEquals("Cart (3)", shadowOf(a).getOptionsMenu().findItem(R.id.action_cart).getTitle().toString());
+    }
+
+    @Test public void j6_productImagesShowFullScreen() throws Exception {
+        home();
+        product("201");
+        a.findViewById(R.id.view_pager_product).performClick();
+        StandIn.idle(300);
+        assertTrue(content() instanceof FullImage_Fragment);
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.view_pager_fullsize)).getAdapter().getCount());
+        tap(R.id.img_close_fullscreen);
+        assertTrue(content() instanceof ProductDetail_Fragment);
+    }
+
+    @Test public void s9_notifyMeOncePerNumber() throws Exception {
+        home();
+        product("309");
+        assertTrue(a.findViewById(R.id.btn_notifyme).isShown());
+        tap(R.id.btn_notifyme);
+        waitFor(() -> toast().startsWith("We will tell you on 9876543210"));
+        tap(R.id.btn_notifyme);
+        waitFor(() -> toast().startsWith("You will already be told"));
+        assertEquals(1, kept("notify").size());
+    }
+
+    @Test public void s9_enquiryNeedsEveryFieldThenReachesTheSeller() throws Exception {
+        home();
+        product("102");
+        tap(R.id.btn_enquiry);
+        tap(R.id.btn_formsubmit);
+        assertEquals(a.getString(R.string.name_alert), toast());
+        type(R.id.edit_formname, "Asha");
+        type(R.id.edit_formphone, "9876543210");
+        type(R.id.edit_formcity, "Nashik");
+        type(R.id.edit_formdistrict, "Nashik");
+        tap(R.id.btn_formsubmit);
+        assertEquals(a.getString(R.string.pd_state_alert), toast());
+        Spinner state = root().findViewById(R.id.spinner_formstate);
+        waitFor(() -> state.getAdapter().getCount() > 1);
+        state.setSelection(1);
+        tap(R.id.btn_formsubmit);
+        waitFor(() -> toast().equals(a.getString(R.string.pd_enquiry_sent)));
+        JsonObject e = kept("enquiries").get(0).getAsJsonObject();
+        assertEquals("102", e.get("product").getAsString());
+        assertEquals("Maharashtra", e.get("state").getAsString());
+    }
+
+    @Test public void s9_aGuestGetsSellerContactDetailsOnlyWithTheRightOtp() throws Exception {
+        home();
+        product("102");
+        tap(R.id.btn_contactdetails);
+        type(R.id.edit_formname, "Asha");
+        type(R.id.edit_formphone, "9876543210");
+        tap(R.id.btn_formsubmit);
+        waitFor(() -> root().findViewById(R.id.edit_formotp).isShown());
+        type(R.id.edit_formotp, server.lastOtp.equals("123456") ? "654321" : "123456");
+        tap(R.id.btn_formsubmit);
+        waitFor(() -> toast().equals("Entered OTP not matched!"));
+        type(R.id.edit_formotp, server.lastOtp);
+        tap(R.id.btn_formsubmit);
+        waitFor(() -> StandIn.text(root(), "Shree Agro Centre\nStation Road, Nashik, Maharashtra\nPhone: 5550101002") != null);
+    }
+
+    @Test public void s20_aWrittenReviewShowsOnTheProductPage() throws Exception {
+        home();
+        product("309");
+        tap(R.id.btn_writereview);
+        type(R.id.edit_name, "Asha");
+        type(R.id.edit_review, "Works well on whitefly.");
+        tap(R.id.btn_rviewsubmit);
+        assertEquals(a.getString(R.string.rating_alert), toast());
+        ((android.widget.RatingBar) a.findViewById(R.id.ratingBar)).setRating(4);
+        tap(R.id.btn_rviewsubmit);
+        waitFor(() -> toast().equals("Thank you for reviewing Thiamethoxam 25% WG"));
+        a.onBackPressed();
+        waitFor(() -> a.findViewById(R.id.txt_reviewtitle) != null && text(R.id.txt_reviewtitle).endsWith("(1)"));
+        assertNotNull(StandIn.text(a.findViewById(R.id.recycler_review), "Works well on whitefly."));
+        assertEquals("(4.0)", text(R.id.txt_rating));
+    }
+
+    @Test public void s21_contactSellerSendsTheQuestion() throws Exception {
+        home();
+        product("102");
+        tap(R.id.btn_contactseller);
+        tap(R.id.btn_querysubmit);
+        assertEquals(a.getString(R.string.name_alert), toast());
+        type(R.id.edit_name, "Asha");
+        type(R.id.edit_phone, "9876543210");
+        type(R.id.edit_askquery, "Is it sold in 10 kg bags?");
+        tap(R.id.btn_querysubmit);
+        waitFor(() -> toast().equals("Your question is sent to Shree Agro Centre."));
+        assertEquals("Is it sold in 10 kg bags?", kept("contacts").get(0).getAsJsonObject().get("query").getAsString());
+    }
+
+    @Test public void s22_preBookingFromTheFullWidthBanner() throws Exception {
+        home();
+        ((ViewPager) a.findViewById(R.id.asvFullBanner1)).getChildAt(0).performClick();
+        waitFor(() -> content() instanceof PreBooking_Fragment);
+        waitFor(() -> ((Spinner) a.findViewById(R.id.spinner_state)).getAdapter().getCount() > 1
+                && ((Spinner) a.findViewById(R.id.spinner_crop)).getAdapter().getCount() > 1);
+        type(R.id.edit_name, "Asha Pawar");
+        type(R.id.edit_phone, "9876543210");
+        type(R.id.edit_address, "12 Station Road");
+        type(R.id.edit_city, "Nashik");
+        type(R.id.edit_zipcode, "422001");
+        ((Spinner) a.findViewById(R.id.spinner_state)).setSelection(1);
+        waitFor(() -> ((Spinner) a.findViewById(R.id.spinner_district)).getAdapter().getCount() > 2);
+        ((Spinner) a.findViewById(R.id.spinner_district)).setSelection(2);
+        waitFor(() -> ((Spinner) a.findViewById(R.id.spinner_taluka)).getAdapter().getCount() > 2);
+        ((Spinner) a.findViewById(R.id.spinner_taluka)).setSelection(1);
+        ((Spinner) a.findViewById(R.id.spinner_crop)).setSelection(1);
+        ((Spinner) a.findViewById(R.id.spinner_likeAdvisory)).setSelection(1);
+        StandIn.idle(200);
+        tap(R.id.btn_submit);
+        waitFor(() -> toast().startsWith("Thank you, Asha Pawar"));
+        assertEquals("422001", kept("prebookings").get(0).getAsJsonObject().get("pincode").getAsString());
+    }
+
+    @Test public void s23_aDealerSeesProductCommissions() throws Exception {
+        PrefManager pm = new PrefManager(RuntimeEnvironment.getApplication());
+        pm.setUserInfo("1001", "Suresh Jadhav", "9876500001");
+        pm.setLogin(true);
+        home();
+        drawer("Commission Report");
+        waitFor(() -> content() instanceof ProductCommission_Fragment && ((RecyclerView) a.findViewById(R.id.list)).getAdapter() != null
+                && count(R.id.list) == 6);
+        assertNotNull(StandIn.text(a.findViewById(R.id.list), "5 for 3%"));
+        tap("Urea 46% Nitrogen");
+        waitFor(() -> content() instanceof ProductDetail_Fragment && text(R.id.txt_productname).equals("Urea 46% Nitrogen"));
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test public void aSearchOfFewerThanThreeLettersAsksNothingOfTheServer() throws Exception {
+        home();
+        type(R.id.edit_search, "u");
+        tap(R.id.img_search);
+        StandIn.idle(500);
+        assertTrue(content() instanceof Search_Fragment);
+        assertEquals(a.getString(R.string.comingsoon) + " \uD83D\uDE04", text(R.id.txt_nodata));
+        assertTrue(server.requests().stream().noneMatch(p -> p.endsWith("api_search_product.php")));
+    }
+
+    @Test public void anUnknownProductShowsTheNotFoundText() throws Exception {
+        home();
+        Fragment f = new ProductDetail_Fragment();
+        android.os.Bundle b = new android.os.Bundle();
+        b.putString("bundleProductId", "999");
+        f.setArguments(b);
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.framcontent, f).addToBackStack(null).commit();
+        waitFor(() -> a.findViewById(R.id.txt_nodata) != null && a.findViewById(R.id.txt_nodata).isShown());
+        assertEquals(a.getString(R.string.pd_product_notfound), text(R.id.txt_nodata));
+    }
+}

@@ -1,0 +1,433 @@
+package com.dorvaza.agribegri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvaza.agribegri.activity.CheckOutActivity;
+import com.dorvaza.agribegri.constants.Constants;
+import com.dorvaza.agribegri.constants.OrderConstant;
+import com.dorvaza.agribegri.database.DatabaseHandler;
+import com.dorvaza.agribegri.models.Cartitem_Model;
+import com.dorvaza.agribegri.utils.PrefManagerInstallTime;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Cart, wishlist, address, checkout, payment and orders, from the home screen against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CheckoutJobsTest {
+    private StubServer server;
+
+    @Before public void setUp() throws Exception {
+        server = StandIn.start();
+        OrderConstant.clearAll();
+        new PrefManagerInstallTime(RuntimeEnvironment.getApplication()).setKeyMobileForSplash("9876543210");
+        StandIn.startApp();
+        StandIn.idleUntil(() -> StandIn.top() instanceof MainActivity && screen().equals("HomeFragment"));
+    }
+
+    @After public void tearDown() { server.stop(); }
+
+    @Test public void addToCartKeepsTheTempIdAndBuyNowOpensTheCart() throws Exception {
+        add("Tomato", "Hybrid Tomato Seeds Ruby", "50 g");
+        assertEquals("Product added to cart successfully!", toast());
+        Cartitem_Model row = cart().get(0);
+        JsonObject temp = server.data("checkout").getAsJsonArray("temp_cart").get(0).getAsJsonObject();
+        assertEquals("2012", row.getVariationID());
+        assertEquals("2253", row.getSellingPrice());
+        assertEquals(temp.get("temp_id").getAsString(), row.getTemp_orderId());
+        open("Urea", "Urea 46% Nitrogen");
+        click("btn_buynow");
+        StandIn.idleUntil(() -> screen().equals("MyCart_Fragment"));
+        assertEquals(2, rows("recycler_view_list"));
+        assertEquals(2, Constants.count);
+    }
+
+    @Test public void cartChangesQuantityRemovesAndMovesToTheWishlistAndBack() throws Exception {
+        add("Tomato", "Hybrid Tomato Seeds Ruby", "50 g");
+        add("Vermicompost", "Vermicompost", "5 kg");
+        toCart();
+        click("btn_continue"); // signs the guest in with the start's mobile number
+        StandIn.idleUntil(() -> screen().equals("VeryfiAddress_fragment"));
+        back();
+        row(1).findViewById(R.id.edit_quntity).performClick();
+        choose("4");
+        assertEquals("Quantity updated successfully!", toast());
+        assertEquals("₹35", text("txt_quntyDiscount"));
+        assertEquals("₹ 2918", text("txt_grandtotal"));
+
+        row(0).findViewById(R.id.txt_movetowishlist).performClick();
+        StandIn.idle(500);
+        assertEquals("Product added to your wishlist", toast());
+        assertEquals(1, rows("recycler_view_list"));
+        menu(R.id.action_wishlist);
+        StandIn.idleUntil(() -> rows("list") == 1);
+        tap("Hybrid Tomato Seeds Ruby");
+        StandIn.idleUntil(() -> screen().equals("ProductDetail_Fragment") && label("50 g") != null);
+        tap("50 g");
+        click("btn_addtocart");
+        assertEquals(2, cart().size());
+
+        toCart();
+        String removed = cart().get(0).getTemp_orderId();
+        row(0).findViewById(R.id.txt_remove).performClick();
+        tap("Yes");
+        StandIn.idleUntil(() -> rows("recycler_view_list") == 1);
+        assertFalse(server.data("checkout").getAsJsonArray("temp_cart").toString().contains("\"temp_id\":\"" + removed + "\""));
+        menu(R.id.action_wishlist);
+        StandIn.idleUntil(() -> rows("list") == 1);
+        click("img_remove");
+        tap("Yes");
+        StandIn.idleUntil(() -> find("toDoEmptyView").isShown());
+        assertEquals(0, server.data("checkout").getAsJsonObject("wishlist").getAsJsonArray(userId()).size());
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the GST photo is decoded and scaled
+    @Test public void addressInPunjabWithGstFileOpensCheckoutAndTheOrderKeepsIt() throws Exception {
+        StandIn.answerPhotos();
+        add("Tomato", "Hybrid Tomato Seeds Ruby", "50 g");
+        toAddress();
+        address("141001");
+        type("edit_gst_number", "03ABCDE1234F1Z5");
+        click("tv_attach_doc");
+        click("lnrImage");
+        assertTrue(find("lnrFileDetail").isShown());
+        click("btn_submit");
+        StandIn.idleUntil(() -> StandIn.top() instanceof CheckOutActivity && screen().equals("CheckOut_Fragment"));
+        assertEquals("Punjab", StandIn.top().getIntent().getStringExtra("userdatastate"));
+        assertEquals("Delivery in 5-7 days", text("txt_deliverytime"));
+        pay("Cash On Delivery");
+        JsonObject group = groups().get(0).getAsJsonObject();
+        assertEquals("03ABCDE1234F1Z5", group.get("gst_no").getAsString());
+        assertTrue(group.get("gst_file_bytes").getAsInt() > 0);
+    }
+
+    @Test public void addressRefusedForAPincodeOutsideTheStateOrAWrongGstNumber() throws Exception {
+        add("Tomato", "Hybrid Tomato Seeds Ruby", "50 g");
+        toAddress();
+        address("411028");
+        type("edit_gst_number", "03ABCDE");
+        click("btn_submit");
+        assertEquals("Enter valid GST number!", toast());
+        type("edit_gst_number", "");
+        click("btn_submit");
+        StandIn.idleUntil(() -> dialog() != null);
+        assertTrue(label("Pincode 411028 is not in Punjab. Please check your state and pincode.") != null);
+        assertTrue(StandIn.top() instanceof MainActivity);
+    }
+
+    @Test public void couponRefusedThenAppliedAndCashOnDeliveryOrderShowsTheThankYou() throws Exception {
+        add("Tomato", "Hybrid Tomato Seeds Ruby", "50 g");
+        add("Vermicompost", "Vermicompost", "5 kg");
+        toCheckout();
+        coupon("FREE500");
+        assertEquals("Invalid coupon code.", toast());
+        coupon("MONSOON25");
+        assertEquals("This coupon has expired.", toast());
+        coupon("KISAN10");
+        assertEquals("Coupon KISAN10 applied", toast());
+        assertEquals("₹ 150", text("txt_coupondiscount"));
+        assertEquals("₹ 2278", text("txt_grandtotal"));
+        pay("Cash On Delivery");
+        assertEquals("₹ 2428", text("txt_total"));
+        assertEquals("₹ 150.0", text("txt_coupondiscount"));
+        assertEquals("₹ 2278", text("txt_grandtotal"));
+        assertEquals(2, rows("recycler_view_list"));
+        assertEquals(0, cart().size());
+        assertEquals(0, Constants.count);
+        double net = 0;
+        for (JsonElement o : server.data("checkout").getAsJsonArray("orders")) net += o.getAsJsonObject().get("net").getAsDouble();
+        assertEquals(2278, net, 0.001);
+        assertEquals("confirmed", groups().get(0).getAsJsonObject().get("payment_status").getAsString());
+        assertEquals(19, variation("201", "2012").get("stock").getAsInt());
+    }
+
+    @Test public void checkoutRefusesNoPaymentNoTermsACouponBelowItsMinimumAndChangedPrices() throws Exception {
+        add("Tomato", "Hybrid Tomato Seeds Ruby", "50 g");
+        toCheckout();
+        coupon("SEEDS200");
+        assertEquals("This coupon needs a minimum order of ₹ 3000", toast());
+        click("btn_continue");
+        assertEquals("Please select a payment method", toast());
+        choosePayment("Cash On Delivery");
+        click("btn_continue");
+        assertEquals("Please accept the Terms and Conditions", toast());
+        variation("201", "2012").addProperty("price", 2700); // the shop changes the price meanwhile
+        ((CheckBox) find("chackbox")).setChecked(true);
+        click("btn_continue");
+        StandIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The price of Hybrid Tomato Seeds Ruby is now ₹2295.00. Please review your cart.", toast());
+        assertEquals(0, server.data("checkout").getAsJsonArray("orders").size());
+        assertEquals("CheckOut_Fragment", screen());
+    }
+
+    @Test public void onlinePaymentOnTheGatewayPageEndsUnpaid() throws Exception {
+        add("Tomato", "Hybrid Tomato Seeds Ruby", "50 g");
+        toCheckout();
+        choosePayment("Pay Online (Cards / Net Banking)");
+        ((CheckBox) find("chackbox")).setChecked(true);
+        click("btn_continue");
+        StandIn.idleUntil(() -> StandIn.top() instanceof WebViewActivity && screen().equals("ThankYou_Fragment"));
+        assertEquals("Your payment was declined.", text("txt_thankCCAveMsg"));
+        assertTrue(find("txt_thankCCAveMsg").isShown());
+        StandIn.idleUntil(() -> "failed".equals(groups().get(0).getAsJsonObject().get("payment_status").getAsString()));
+        assertEquals("CCA", groups().get(0).getAsJsonObject().get("payment_method").getAsString());
+    }
+
+    @Test public void checkoutReopenedWithAGatewayAnswerShowsTheUnpaidOrder() throws Exception {
+        OrderConstant.isOnline = true;
+        OrderConstant.orderNumber = new ArrayList<>(java.util.Collections.singletonList("AB2001"));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class)
+                .putExtra("payment_id", "{\"ResponseMessage\":\"Transaction declined\",\"PaymentStatus\":\"Failed\"}");
+        StandIn.launch(RuntimeEnvironment.getApplication(), i);
+        StandIn.idleUntil(() -> screen().equals("ThankYou_Fragment"));
+        assertFalse(find("lnrPayNowCodPart").isShown());
+        assertFalse(OrderConstant.isOnline);
+    }
+
+    @Test public void ordersListDetailsCancelWithReasonTrackAndReorder() throws Exception {
+        add("Tomato", "Hybrid Tomato Seeds Ruby", "50 g");
+        add("Vermicompost", "Vermicompost", "5 kg");
+        toCheckout();
+        pay("Cash On Delivery");
+        click("btn_continue");
+        StandIn.idleUntil(() -> StandIn.top() instanceof MainActivity && screen().equals("HomeFragment"));
+        StandIn.idle(1000);
+        tap(find("txt_MenuMyOrder"));
+        StandIn.idleUntil(() -> rows("list") == 2 && label("Vermicompost") != null);
+        tap("Vermicompost");
+        StandIn.idleUntil(() -> screen().equals("OrderDetails_Fragment") && text("txt_status").equals("Pending"));
+        assertEquals("₹ 175", text("txt_grandtotal"));
+        assertEquals("Cash On Delivery", text("txt_paymentmethod"));
+        click("btn_cancel");
+        click("btn_submit");
+        assertEquals("Please select why you want to delete order!", toast());
+        select("spinner_delete_reason", "Ordered by mistake");
+        click("btn_submit");
+        StandIn.idleUntil(() -> screen().equals("MyOrder_Fragment") && rows("list") == 2);
+        JsonObject cancelled = server.data("checkout").getAsJsonArray("orders").get(1).getAsJsonObject();
+        assertEquals("Deleted", cancelled.get("status").getAsString());
+        assertEquals("Ordered by mistake", cancelled.get("reason").getAsString());
+        assertEquals(90, variation("501", "5011").get("stock").getAsInt());
+
+        row(1).findViewById(R.id.txt_myorder_track).performClick();
+        StandIn.idleUntil(() -> screen().equals("Webview_Fragment") && StandIn.pages.get(find("web_terms")) != null);
+        assertTrue(StandIn.pages.get(find("web_terms")).contains("Order AB2002: Hybrid Tomato Seeds Ruby x 1"));
+        back();
+        StandIn.idleUntil(() -> rows("list") == 2);
+        row(1).findViewById(R.id.txt_myorder_reorder).performClick();
+        StandIn.idleUntil(() -> screen().equals("MyCart_Fragment"));
+        assertEquals("2012", cart().get(0).getVariationID());
+        click("btn_continue"); // the reordered row ("1.0" of it) goes on to checkout
+        StandIn.idleUntil(() -> screen().equals("VeryfiAddress_fragment"));
+    }
+
+    // ---- the user's steps
+
+    /** Searches from the home screen and opens the product. */
+    private void open(String query, String name) throws Exception {
+        while (!screen().equals("HomeFragment")) back();
+        type("edit_search", query);
+        click("img_search");
+        StandIn.idleUntil(() -> StandIn.text(find("list"), name) != null);
+        tap(StandIn.text(find("list"), name));
+        StandIn.idleUntil(() -> screen().equals("ProductDetail_Fragment") && find("btn_addtocart").isShown());
+    }
+
+    private void add(String query, String name, String unit) throws Exception {
+        open(query, name);
+        tap(unit);
+        click("btn_addtocart");
+        StandIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private void toCart() throws Exception {
+        menu(R.id.action_cart);
+        StandIn.idleUntil(() -> screen().equals("MyCart_Fragment"));
+    }
+
+    private void toAddress() throws Exception {
+        toCart();
+        click("btn_continue");
+        StandIn.idleUntil(() -> screen().equals("VeryfiAddress_fragment") && ((Spinner) find("spinner_state")).getCount() > 1);
+    }
+
+    private void address(String pincode) throws Exception {
+        type("edit_name", "Gurpreet Singh");
+        type("edit_email", "gurpreet@mail.example");
+        type("edit_address1", "House 12, Model Town");
+        type("edit_city", "Ludhiana");
+        type("edit_zipcode", pincode);
+        select("spinner_state", "Punjab");
+        StandIn.idleUntil(() -> ((Spinner) find("spinner_district")).getCount() > 2);
+        select("spinner_district", "Ludhiana");
+        StandIn.idleUntil(() -> ((Spinner) find("spinner_taluka")).getCount() > 2);
+        select("spinner_taluka", "Khanna");
+    }
+
+    private void toCheckout() throws Exception {
+        toAddress();
+        address("141001");
+        click("btn_submit");
+        StandIn.idleUntil(() -> StandIn.top() instanceof CheckOutActivity && screen().equals("CheckOut_Fragment"));
+    }
+
+    private void coupon(String code) throws InterruptedException {
+        type("edit_coupon", code);
+        click("btn_apply");
+        StandIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private void choosePayment(String label) throws InterruptedException {
+        ListView list = (ListView) find("list_payment");
+        for (int i = 0; i < list.getCount(); i++) if (label.equals(list.getItemAtPosition(i))) list.performItemClick(list.getChildAt(i), i, i);
+        StandIn.idle(200);
+    }
+
+    /** Pays the checkout with this method, terms accepted, and waits for the thank-you screen. */
+    private void pay(String method) throws InterruptedException {
+        choosePayment(method);
+        ((CheckBox) find("chackbox")).setChecked(true);
+        click("btn_continue");
+        StandIn.idleUntil(() -> screen().equals("ThankYou_Fragment") && rows("recycler_view_list") > 0);
+        StandIn.idleUntil(() -> "Order place successfully!".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    // ---- what the user sees
+
+    private static List<Cartitem_Model> cart() { return new DatabaseHandler(RuntimeEnvironment.getApplication()).getAllContacts(); }
+
+    private JsonArray groups() { return server.data("checkout").getAsJsonArray("groups"); }
+
+    private JsonObject variation(String product, String id) {
+        for (JsonElement p : server.data("catalogue").getAsJsonArray("products")) {
+            if (p.getAsJsonObject().get("id").getAsString().equals(product)) {
+                for (JsonElement v : p.getAsJsonObject().getAsJsonArray("variations")) {
+                    if (v.getAsJsonObject().get("id").getAsString().equals(id)) return v.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String userId() { return new com.dorvaza.agribegri.utils.PrefManager(RuntimeEnvironment.getApplication()).getUserId(); }
+
+    private static String screen() {
+        Activity a = StandIn.top();
+        Fragment f = a instanceof FragmentActivity ? ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.framcontent) : null;
+        return f == null ? "" : f.getClass().getSimpleName();
+    }
+
+    private static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
+
+    private static View root() { return dialog() != null ? dialog().getWindow().getDecorView() : StandIn.top().getWindow().getDecorView(); }
+
+    private static View find(String id) {
+        Activity a = StandIn.top();
+        View v = root().findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+        assertNotNull("no view " + id, v);
+        return v;
+    }
+
+    private static TextView label(String text) { return StandIn.text(root(), text); }
+
+    private static String text(String id) { return ((TextView) find(id)).getText().toString(); }
+
+    private static void type(String id, String text) { ((EditText) find(id)).setText(text); }
+
+    private static void click(String id) throws InterruptedException {
+        find(id).performClick();
+        StandIn.idle(300);
+    }
+
+    /** A tap on a text lands on the nearest view around it that takes clicks. */
+    private static void tap(String text) throws InterruptedException {
+        tap(label(text));
+    }
+
+    private static void tap(View v) throws InterruptedException {
+        assertNotNull("nothing to tap", v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        StandIn.idle(300);
+    }
+
+    /** Picks a row of the list in the dialog on top. */
+    private static void choose(String item) throws InterruptedException {
+        ListView list = (ListView) find("list_quantity");
+        for (int i = 0; i < list.getCount(); i++) if (item.equals(list.getItemAtPosition(i))) list.performItemClick(null, i, i);
+        StandIn.idle(300);
+    }
+
+    private static void select(String spinner, String item) throws InterruptedException {
+        Spinner s = (Spinner) find(spinner);
+        for (int i = 0; i < s.getCount(); i++) if (item.equals(s.getItemAtPosition(i))) s.setSelection(i);
+        StandIn.idle(500);
+    }
+
+    private static int rows(String id) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) find(id)).getAdapter();
+        return a == null ? -1 : a.getItemCount();
+    }
+
+    private static View row(int i) {
+        RecyclerView list = (RecyclerView) find(StandIn.top() instanceof MainActivity && screen().equals("MyOrder_Fragment") ? "list" : "recycler_view_list");
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    private static void menu(int item) throws InterruptedException {
+        shadowOf(StandIn.top()).clickMenuItem(item);
+        StandIn.idle(300);
+    }
+
+    private static void back() throws InterruptedException {
+        StandIn.top().onBackPressed();
+        StandIn.idle(300);
+    }
+
+    private static String toast() {
+        String t = String.valueOf(ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        return t;
+    }
+}
