@@ -244,8 +244,12 @@ public class AdvisoryJobsTest {
         assertEquals("1001 n 1 1", post.get("user_id").getAsString() + " " + post.get("status").getAsString() + " "
                 + post.get("topic").getAsString() + " " + post.get("sub_topic").getAsString());
         ((TabLayout) find("tab_layout")).getTabAt(1).select();
-        StandIn.idleUntil(() -> text("Brown rings on my tomato leaves") != null);
+        StandIn.idleUntil(() -> {
+            RecyclerView mine = StandIn.top().findViewById(R.id.rvFarmPostMyPost);
+            return mine != null && mine.getAdapter() != null && mine.getAdapter().getItemCount() > 0;
+        });
         assertEquals(1, ((RecyclerView) find("rvFarmPostMyPost")).getAdapter().getItemCount());
+        assertNotNull(text("Brown rings on my tomato leaves"));
     }
 
     @Test

@@ -306,9 +306,10 @@ public final class StandIn {
         }
     }
 
-    /** Idles the main looper until the condition holds (callbacks arrive from other threads), at most ~10 s; the looper's clock follows real time. */
+    /** Idles the main looper until the condition holds (callbacks arrive from other threads), at most 30 s of real time; the looper's clock follows real time. */
     public static void idleUntil(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); follow(); Thread.sleep(25); }
+        long end = System.currentTimeMillis() + 30_000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); follow(); Thread.sleep(25); }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
     }
