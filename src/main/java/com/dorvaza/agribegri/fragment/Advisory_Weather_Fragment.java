@@ -236,7 +236,7 @@ public class Advisory_Weather_Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.advisory_weather_fragment, container, false);
+        View view = inflater.inflate(layoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
@@ -248,7 +248,21 @@ public class Advisory_Weather_Fragment extends Fragment {
         unbinder.unbind();
     }
 
-    private void initView() {
+    int layoutId() {
+        return R.layout.advisory_weather_fragment;
+    }
+
+    /**
+     * The message for a string resource; Weather_Fragment gives its translated texts here.
+     */
+    String message(int resId) {
+        return getString(resId);
+    }
+
+    /**
+     * The header and the labels: the advisory's own titles from its global constants.
+     */
+    void initTexts() {
         // Share, video and search are not offered on this screen.
         iv_Share.setVisibility(View.GONE);
         iv_Video.setVisibility(View.GONE);
@@ -266,7 +280,10 @@ public class Advisory_Weather_Fragment extends Fragment {
             edit_Pincode.setHint(item.getAdvisory_pincode());
             btn_submit.setText(item.getSubmit());
         }
+    }
 
+    private void initView() {
+        initTexts();
         geocoder = new Geocoder(getActivity(), Locale.getDefault());
         for (RecyclerView rv : new RecyclerView[]{rvHoursListOw, rvFeatureListOw1, rvFeatureListOw2, rvFeatureListOw3, rvFeatureListOw4, rvFeatureListOw5}) {
             rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -297,14 +314,7 @@ public class Advisory_Weather_Fragment extends Fragment {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
             return;
         }
-        LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        Location location = null;
-        for (String provider : locationManager.getProviders(true)) {
-            Location last = locationManager.getLastKnownLocation(provider);
-            if (last != null && (location == null || last.getTime() > location.getTime())) {
-                location = last;
-            }
-        }
+        Location location = lastKnownLocation(getActivity());
         if (location == null) {
             showPincodePart();
         } else {
@@ -312,6 +322,22 @@ public class Advisory_Weather_Fragment extends Fragment {
             longitude = location.getLongitude();
             callApi();
         }
+    }
+
+    /**
+     * The newest last known location of the enabled providers; null if none has one.
+     */
+    @SuppressLint("MissingPermission")
+    static Location lastKnownLocation(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location location = null;
+        for (String provider : locationManager.getProviders(true)) {
+            Location last = locationManager.getLastKnownLocation(provider);
+            if (last != null && (location == null || last.getTime() > location.getTime())) {
+                location = last;
+            }
+        }
+        return location;
     }
 
     @Override
@@ -329,9 +355,9 @@ public class Advisory_Weather_Fragment extends Fragment {
     private void submitPincode() {
         String pincode = edit_Pincode.getText().toString().trim();
         if (pincode.isEmpty()) {
-            LogCustom.Toast(getActivity(), getString(R.string.weather_please_enter_pincode));
+            LogCustom.Toast(getActivity(), message(R.string.weather_please_enter_pincode));
         } else if (!pincode.matches("[0-9]{6}")) {
-            LogCustom.Toast(getActivity(), getString(R.string.weather_please_enter_valid_pincode));
+            LogCustom.Toast(getActivity(), message(R.string.weather_please_enter_valid_pincode));
         } else {
             Utils.hideKeyview(getActivity(), getView());
             findPincode(pincode);
@@ -374,7 +400,7 @@ public class Advisory_Weather_Fragment extends Fragment {
             return;
         }
         if (addresses == null || addresses.isEmpty() || !addresses.get(0).hasLatitude()) {
-            LogCustom.Toast(getActivity(), getString(R.string.weather_unable_to_get_zipcode));
+            LogCustom.Toast(getActivity(), message(R.string.weather_unable_to_get_zipcode));
             return;
         }
         latitude = addresses.get(0).getLatitude();
@@ -404,7 +430,7 @@ public class Advisory_Weather_Fragment extends Fragment {
         } else {
             swiperefreshlayout.setRefreshing(false);
             swiperefreshlayoutOw.setRefreshing(false);
-            LogCustom.Toast(getActivity(), getString(R.string.toast_nointernet));
+            LogCustom.Toast(getActivity(), message(R.string.toast_nointernet));
         }
     }
 
