@@ -430,12 +430,13 @@ final class ExternalApi extends Area {
                     "nimbbl_transaction_id", str(t, "transaction_id"), "nimbbl_signature", signature);
         }
 
-        /** The SDK's report that the payer cancelled: a pending transaction ends with the given status and message. */
+        /** The SDK's report that the payer cancelled: a pending transaction ends unpaid (cancelled or failed) with the given message. */
         private Object updateTransaction(StubServer.Req r) throws Refused {
             JsonObject m = merchant(r), b = r.json();
             JsonObject t = transactions.get(r.path.substring("update-transaction/".length()));
             if (t == null || !str(orders.get(str(t, "order_id")), "sub_merchant_id").equals(str(m, "sub_merchant_id")))
                 throw new Refused(404, "No such transaction");
+            if (!str(b, "status_code").matches("cancelled|failed")) throw new Refused(400, "status_code must be cancelled or failed");
             end(t, str(b, "status_code"), str(b, "message"));
             return obj("transaction_id", str(t, "transaction_id"), "status", str(t, "status"), "message", str(t, "message"));
         }
@@ -502,8 +503,7 @@ final class ExternalApi extends Area {
             }
             s.api("api_getrsa.php", this::rsaKey);
             s.route("/ccavenue/", "transaction/initTrans", this::payPage);
-            s.api("ccavResponseHandler.php", r -> page("Transaction " + r.p("order_status"),
-                    "Order " + r.p("order_id") + ": \u20B9" + r.p("amount") + " was not paid."));
+            s.api("ccavResponseHandler.php", r -> page("Transaction Aborted", "The payment was not made."));
             s.api("api_generate_checksum.php", this::checksum);
         }
 

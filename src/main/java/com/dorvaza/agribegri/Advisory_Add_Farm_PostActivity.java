@@ -255,7 +255,7 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
                     mainCatId = "";
                     subCategoryDataItems.clear();
                     subCategoryList.clear();
-                    subCategoryList.add(0, Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() ? "Select Sub Category" : Constants.GLOBLE_CONSTANTS_ITEM.get(0).getSelect_sub_category());
+                    subCategoryList.add(0, Constants.GLOBLE_CONSTANTS_ITEM.get(0).getSelect_sub_category());
                     ArrayAdapter<String> categoryadpter = new ArrayAdapter<String>(activity, R.layout.custom_spinner, subCategoryList);
                     spinner_sub_Category.setAdapter(categoryadpter);
                 }
@@ -301,11 +301,11 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
                 description = edit_description.getText().toString().trim();
 
                 if (mainCatId.isEmpty()) {
-                    Toast.makeText(activity, Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() ? "Please select main category" : Constants.GLOBLE_CONSTANTS_ITEM.get(0).getPlease_select_main_category(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, Constants.GLOBLE_CONSTANTS_ITEM.get(0).getPlease_select_main_category(), Toast.LENGTH_SHORT).show();
                 } else if (catId.isEmpty()) {
-                    Toast.makeText(activity, Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() ? "Please select sub category" : Constants.GLOBLE_CONSTANTS_ITEM.get(0).getPlease_select_sub_category(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, Constants.GLOBLE_CONSTANTS_ITEM.get(0).getPlease_select_sub_category(), Toast.LENGTH_SHORT).show();
                 } else if (description.isEmpty()) {
-                    Toast.makeText(activity, Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() ? "Please enter post content" : Constants.GLOBLE_CONSTANTS_ITEM.get(0).getPlease_enter_post_content(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, Constants.GLOBLE_CONSTANTS_ITEM.get(0).getPlease_enter_post_content(), Toast.LENGTH_SHORT).show();
                 } else {
                     if (Utils.isInternetOn(activity)) {
                         addFarmPost();
@@ -338,7 +338,7 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
     }
 
     private void selectImage() {
-        final CharSequence[] items = Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() ? new CharSequence[]{"Take Photo", "Choose from Gallery"} : new CharSequence[]{Constants.GLOBLE_CONSTANTS_ITEM.get(0).getTake_photo(),
+        final CharSequence[] items = {Constants.GLOBLE_CONSTANTS_ITEM.get(0).getTake_photo(),
                 Constants.GLOBLE_CONSTANTS_ITEM.get(0).getChoose_from_gallery()};
         final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         builder.setItems(items, new DialogInterface.OnClickListener() {
@@ -347,12 +347,12 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
 
                 // Choices are matched by their localized label, so the two labels must differ. If
                 // camera permission is not yet granted, nothing is launched on this tap.
-                if (items[item].equals(items[0])) {
+                if (items[item].equals(Constants.GLOBLE_CONSTANTS_ITEM.get(0).getTake_photo())) {
                     if (Utility.checkPermissionCamera(activity)) {
                         captureFromCamera();
                     }
 
-                } else if (items[item].equals(items[1])) {
+                } else if (items[item].equals(Constants.GLOBLE_CONSTANTS_ITEM.get(0).getChoose_from_gallery())) {
                     opengallery();
 
                 }
@@ -553,13 +553,13 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
     public void setMainCategoryAdepter() {
         // The placeholder goes in at index 0 after the names are added. Every spinner position is
         // therefore one more than its data index.
-        mainCategoryList.add(0, Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() ? "Select Main Category" : Constants.GLOBLE_CONSTANTS_ITEM.get(0).getSelect_main_category());
+        mainCategoryList.add(0, Constants.GLOBLE_CONSTANTS_ITEM.get(0).getSelect_main_category());
         ArrayAdapter<String> categoryadpter = new ArrayAdapter<>(activity, R.layout.custom_spinner_farm_post, mainCategoryList);
         spinner_category.setAdapter(categoryadpter);
     }
 
     public void setSubCategoryAdepter() {
-        subCategoryList.add(0, Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() ? "Select Sub Category" : Constants.GLOBLE_CONSTANTS_ITEM.get(0).getSelect_sub_category());
+        subCategoryList.add(0, Constants.GLOBLE_CONSTANTS_ITEM.get(0).getSelect_sub_category());
         ArrayAdapter<String> categoryadpter = new ArrayAdapter<String>(activity, R.layout.custom_spinner_farm_post, subCategoryList);
         spinner_sub_Category.setAdapter(categoryadpter);
     }

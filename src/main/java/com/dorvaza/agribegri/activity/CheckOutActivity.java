@@ -97,7 +97,6 @@ public class CheckOutActivity extends AppCompatActivity implements ToolbarCallBa
                 bundle.putString("Couponcode", String.valueOf(OrderConstant.coupnDiscoutValue));
                 bundle.putString("WalletPoint", getIntent().getStringExtra("walletamount"));
                 bundle.putStringArrayList("OrderNumber", (ArrayList<String>) OrderConstant.orderNumber);
-                bundle.putString("isAdvancePayment", "n");
 
                 LogCustom.logd("xxxxxx EBS payment_id :", " - " + getIntent().getStringExtra("payment_id"));
                 if (getIntent().getStringExtra("payment_id") != null && status.equals("Authorized")) {

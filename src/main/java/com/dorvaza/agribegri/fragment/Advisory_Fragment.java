@@ -160,19 +160,20 @@ public class Advisory_Fragment extends Fragment {
      * Shows a dialog to take a photo with the camera or choose one from the gallery.
      */
     private void selectImage() {
-        // Both labels come from the first GLOBLE_CONSTANTS_ITEM entry, in English while that list is empty.
-        final CharSequence[] items = Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() ? new CharSequence[]{"Take Photo", "Choose from Gallery"} : new CharSequence[]{Constants.GLOBLE_CONSTANTS_ITEM.get(0).getTake_photo(), Constants.GLOBLE_CONSTANTS_ITEM.get(0).getChoose_from_gallery()};
+        // Both labels come from the first GLOBLE_CONSTANTS_ITEM entry, so that list must hold at
+        // least one entry before this dialog opens.
+        final CharSequence[] items = {Constants.GLOBLE_CONSTANTS_ITEM.get(0).getTake_photo(), Constants.GLOBLE_CONSTANTS_ITEM.get(0).getChoose_from_gallery()};
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // The clicked row is matched by its label text, not its position. If both labels
                 // were equal, the camera branch would always win.
-                if (items[which].equals(items[0])) {
+                if (items[which].equals(Constants.GLOBLE_CONSTANTS_ITEM.get(0).getTake_photo())) {
                     // The camera only launches when the permission check returns true. Otherwise
                     // this click does nothing more.
                     if (Utility.checkPermissionCamera(getActivity()))
                         captureFromCamera();
-                } else if (items[which].equals(items[1])) {
+                } else if (items[which].equals(Constants.GLOBLE_CONSTANTS_ITEM.get(0).getChoose_from_gallery())) {
                     opengallery();
                 }
             }
@@ -439,10 +440,7 @@ public class Advisory_Fragment extends Fragment {
                 processLocationImage(uriLocationPhoto, "gallery");
             }
             // cameraImage is the file that processLocationImage produced when the image type was
-            // accepted; a picture of another type leaves the user on this screen.
-            if (mTypeOfLocationPhoto.isEmpty()) {
-                return;
-            }
+            // accepted.
             AdvisoryRequestModel advisoryRequestModel = new AdvisoryRequestModel();
             advisoryRequestModel.setImgFile(cameraImage);
             advisoryRequestModel.setImagePath(cameraImage.getAbsolutePath());
