@@ -1,4 +1,4 @@
-/* Part of the stand-in server: what every area of it shares (JSON building, status answers). */
+/* Part of the stand-in server: what every area of it shares (JSON building). */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -14,14 +14,6 @@ abstract class Area {
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < kv.length; i += 2) o.add(String.valueOf(kv[i]), StubServer.GSON.toJsonTree(kv[i + 1]));
-        return o;
-    }
-
-    /** The common answer shape: {"ResponseCode": code, "ResponseMsg": msg, ...more}. */
-    static JsonObject status(String code, String msg, Object... more) {
-        JsonObject o = obj(more);
-        o.addProperty("ResponseCode", code);
-        o.addProperty("ResponseMsg", msg);
         return o;
     }
 

@@ -59,7 +59,6 @@ import com.dorvaza.agribegri.fragment.Weather_Fragment;
 import com.dorvaza.agribegri.fragment.Webview_Fragment;
 import com.dorvaza.agribegri.network.ApiCallInterface;
 import com.dorvaza.agribegri.network.ApiClient;
-import com.dorvaza.agribegri.network.GlobleApi;
 import com.dorvaza.agribegri.response.MultiLanguageModel.MultiLanguageResponse;
 import com.dorvaza.agribegri.response.MultiLanguageModel.ResponseMainActivity;
 import com.dorvaza.agribegri.response.category.CategoriesItem;
@@ -150,7 +149,6 @@ public class MainActivity extends AppCompatActivity implements ToolbarCallBack, 
         drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         drawerFragment.setUp(R.id.fragment_navigation_drawer, drawer, toolbar, this);
         setLogo();
-        new GlobleApi().getGlobleDetails(this);
         loadTexts();
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

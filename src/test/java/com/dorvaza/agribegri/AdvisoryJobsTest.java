@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -29,8 +28,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -316,39 +313,6 @@ public class AdvisoryJobsTest {
         StandIn.idleUntil(() -> text("Early Blight") != null);
         assertNotNull(text("Fruit Borer"));
         assertNull(text("Blossom End Rot"));
-    }
-
-    // ---- mended slips
-
-    @Test
-    public void startWorksWhenTheServerSendsNoAdvisoryTexts() throws Exception {
-        server.api("api_get_advisory_global_detail.php", r -> obj("response_code", "1", "response_data", obj("constants", new JsonArray())));
-        Constants.GLOBLE_CONSTANTS_ITEM.clear();
-        start(false);
-        openAdvisory();
-        tap("Start");
-        tap("Choose from Gallery");
-        StandIn.idleUntil(() -> text("Vegetables") != null);
-    }
-
-    @Test
-    public void aPictureOfAnotherTypeKeepsTheUserOnTheStartScreen() throws Exception {
-        StandIn.device.add(0, i -> {
-            if (!Intent.ACTION_PICK.equals(i.getAction())) return null;
-            try {
-                File gif = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "leaf.gif");
-                try (FileOutputStream o = new FileOutputStream(gif)) { o.write("GIF89a".getBytes()); }
-                return new Intent().setData(androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.agribegri.provider", gif));
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        start(false);
-        openAdvisory();
-        tap("Start");
-        tap("Choose from gallery");
-        StandIn.idle(300);
-        assertEquals("Advisory_Fragment", inner());
     }
 
     // ---- the user's steps

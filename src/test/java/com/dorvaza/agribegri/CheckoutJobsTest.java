@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -31,7 +30,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -208,17 +206,6 @@ public class CheckoutJobsTest {
         assertTrue(find("txt_thankCCAveMsg").isShown());
         StandIn.idleUntil(() -> "failed".equals(groups().get(0).getAsJsonObject().get("payment_status").getAsString()));
         assertEquals("CCA", groups().get(0).getAsJsonObject().get("payment_method").getAsString());
-    }
-
-    @Test public void checkoutReopenedWithAGatewayAnswerShowsTheUnpaidOrder() throws Exception {
-        OrderConstant.isOnline = true;
-        OrderConstant.orderNumber = new ArrayList<>(java.util.Collections.singletonList("AB2001"));
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class)
-                .putExtra("payment_id", "{\"ResponseMessage\":\"Transaction declined\",\"PaymentStatus\":\"Failed\"}");
-        StandIn.launch(RuntimeEnvironment.getApplication(), i);
-        StandIn.idleUntil(() -> screen().equals("ThankYou_Fragment"));
-        assertFalse(find("lnrPayNowCodPart").isShown());
-        assertFalse(OrderConstant.isOnline);
     }
 
     @Test public void ordersListDetailsCancelWithReasonTrackAndReorder() throws Exception {

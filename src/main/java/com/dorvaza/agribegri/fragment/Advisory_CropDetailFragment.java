@@ -445,8 +445,8 @@ public class Advisory_CropDetailFragment extends Fragment {
         Uri uri = null;
         // Fills the shared-text template by replacing [CROP] and [CATEGORY] with the quoted names.
         // For example, Look at [CROP] in [CATEGORY] becomes Look at "Wheat" in "Cereals". This
-        // needs a details response already loaded; without global labels an English template is used.
-        String title = (Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() ? "[CROP] in [CATEGORY]" : Constants.GLOBLE_CONSTANTS_ITEM.get(0).getAdvisorySharetext()).replace("[CROP]", "\"" + responseDataItem.getAbTitle() + "\"");
+        // needs at least one global label entry and a details response already loaded.
+        String title = Constants.GLOBLE_CONSTANTS_ITEM.get(0).getAdvisorySharetext().replace("[CROP]", "\"" + responseDataItem.getAbTitle() + "\"");
         title = title.replace("[CATEGORY]", "\"" + responseDataItem.getAbCatName() + "\"");
 
         Intent shareIntent = new Intent();

@@ -13,16 +13,8 @@ public class SubSubCatItem{
 	@SerializedName("cat_id")
 	private String catId;
 
-	public void setCatName(String catName){
-		this.catName = catName;
-	}
-
 	public String getCatName(){
 		return catName;
-	}
-
-	public void setCatId(String catId){
-		this.catId = catId;
 	}
 
 	public String getCatId(){

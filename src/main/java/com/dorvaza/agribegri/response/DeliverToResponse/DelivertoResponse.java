@@ -13,16 +13,8 @@ public class DelivertoResponse {
     @SerializedName("response_msg")
     private String responseMsg;
 
-    public void setResponseCode(String responseCode) {
-        this.responseCode = responseCode;
-    }
-
     public String getResponseCode() {
         return responseCode;
-    }
-
-    public void setResponseMsg(String responseMsg) {
-        this.responseMsg = responseMsg;
     }
 
     public String getResponseMsg() {

@@ -13,16 +13,8 @@ public class TechnicalItem{
     @SerializedName("slug")
     private String slug;
 
-    public void setName(String name){
-        this.name = name;
-    }
-
     public String getName(){
         return name;
-    }
-
-    public void setSlug(String slug){
-        this.slug = slug;
     }
 
     public String getSlug(){

@@ -13,16 +13,8 @@ public class CompanyDataItem{
 	@SerializedName("company_name")
 	private String companyName;
 
-	public void setCompanyId(String companyId){
-		this.companyId = companyId;
-	}
-
 	public String getCompanyId(){
 		return companyId;
-	}
-
-	public void setCompanyName(String companyName){
-		this.companyName = companyName;
 	}
 
 	public String getCompanyName(){

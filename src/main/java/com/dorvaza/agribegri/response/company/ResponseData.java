@@ -12,10 +12,6 @@ public class ResponseData{
 	@SerializedName("company_data")
 	private List<CompanyDataItem> companyData;
 
-	public void setCompanyData(List<CompanyDataItem> companyData){
-		this.companyData = companyData;
-	}
-
 	public List<CompanyDataItem> getCompanyData(){
 		return companyData;
 	}

@@ -10,10 +10,6 @@ public class ContactFormResponseData{
     @SerializedName("response_msg")
     private String responseMsg;
 
-    public void setResponseMsg(String responseMsg){
-        this.responseMsg = responseMsg;
-    }
-
     public String getResponseMsg(){
         return responseMsg;
     }

@@ -25,48 +25,24 @@ public class ResponseDataItem{
 	@SerializedName("testi_img")
 	private String testi_img;
 
-	public void setName(String name){
-		this.name = name;
-	}
-
 	public String getName(){
 		return name;
-	}
-
-	public void setCity(String city){
-		this.city = city;
 	}
 
 	public String getCity(){
 		return city;
 	}
 
-	public void setState(String state){
-		this.state = state;
-	}
-
 	public String getState(){
 		return state;
-	}
-
-	public void setDate(String date){
-		this.date = date;
 	}
 
 	public String getDate(){
 		return date;
 	}
 
-	public void setDesc(String desc){
-		this.desc = desc;
-	}
-
 	public String getDesc(){
 		return desc;
-	}
-
-	public void setTesti_img(String testi_img){
-		this.testi_img = testi_img;
 	}
 
 	public String getTesti_img(){

@@ -12,10 +12,6 @@ public class ResponseData{
 	@SerializedName("district_data")
 	private List<DistrictDataItem> districtData;
 
-	public void setDistrictData(List<DistrictDataItem> districtData){
-		this.districtData = districtData;
-	}
-
 	public List<DistrictDataItem> getDistrictData(){
 		return districtData;
 	}

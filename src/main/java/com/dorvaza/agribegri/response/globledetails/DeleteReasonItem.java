@@ -14,10 +14,6 @@ public class DeleteReasonItem {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     @Override
     public String toString() {
         return "DeleteReasonItem{" +

@@ -21,24 +21,12 @@ public class LanguageItem {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getCode() {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getSel_language() {
         return sel_language;
-    }
-
-    public void setSel_language(String sel_language) {
-        this.sel_language = sel_language;
     }
 
     @Override

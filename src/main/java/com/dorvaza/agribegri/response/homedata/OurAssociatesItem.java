@@ -22,24 +22,12 @@ public class OurAssociatesItem implements Serializable {
 		return seller_id;
 	}
 
-	public void setSeller_id(String seller_id) {
-		this.seller_id = seller_id;
-	}
-
 	public String getSeller_name() {
 		return seller_name;
 	}
 
-	public void setSeller_name(String seller_name) {
-		this.seller_name = seller_name;
-	}
-
 	public String getSeller_logo_full_path() {
 		return seller_logo_full_path;
-	}
-
-	public void setSeller_logo_full_path(String seller_logo_full_path) {
-		this.seller_logo_full_path = seller_logo_full_path;
 	}
 
 	@Override

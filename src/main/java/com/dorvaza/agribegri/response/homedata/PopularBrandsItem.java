@@ -22,24 +22,12 @@ public class PopularBrandsItem implements Serializable {
 		return brand_id;
 	}
 
-	public void setBrand_id(String brand_id) {
-		this.brand_id = brand_id;
-	}
-
 	public String getBrand_name() {
 		return brand_name;
 	}
 
-	public void setBrand_name(String brand_name) {
-		this.brand_name = brand_name;
-	}
-
 	public String getBrand_image_full_path() {
 		return brand_image_full_path;
-	}
-
-	public void setBrand_image_full_path(String brand_image_full_path) {
-		this.brand_image_full_path = brand_image_full_path;
 	}
 
 	@Override

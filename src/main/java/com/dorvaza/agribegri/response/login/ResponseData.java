@@ -10,10 +10,6 @@ public class ResponseData{
 	@SerializedName("user_data")
 	private UserData userData;
 
-	public void setUserData(UserData userData){
-		this.userData = userData;
-	}
-
 	public UserData getUserData(){
 		return userData;
 	}

@@ -12,10 +12,6 @@ public class ResponseData{
     @SerializedName("notification_data")
     private List<NotificationDataItem> notificationData;
 
-    public void setNotificationData(List<NotificationDataItem> notificationData){
-        this.notificationData = notificationData;
-    }
-
     public List<NotificationDataItem> getNotificationData(){
         return notificationData;
     }

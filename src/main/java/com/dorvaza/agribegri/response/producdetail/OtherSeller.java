@@ -40,71 +40,35 @@ public class OtherSeller implements Serializable {
 		return abpd_id;
 	}
 
-	public void setAbpd_id(String abpd_id) {
-		this.abpd_id = abpd_id;
-	}
-
 	public String getSale_price() {
 		return sale_price;
-	}
-
-	public void setSale_price(String sale_price) {
-		this.sale_price = sale_price;
 	}
 
 	public String getPrice() {
 		return price;
 	}
 
-	public void setPrice(String price) {
-		this.price = price;
-	}
-
 	public String getNotes() {
 		return notes;
-	}
-
-	public void setNotes(String notes) {
-		this.notes = notes;
 	}
 
 	public String getUnit_qty() {
 		return unit_qty;
 	}
 
-	public void setUnit_qty(String unit_qty) {
-		this.unit_qty = unit_qty;
-	}
-
 	public String getUnit() {
 		return unit;
-	}
-
-	public void setUnit(String unit) {
-		this.unit = unit;
 	}
 
 	public String getCompany_manufacturer_name() {
 		return company_manufacturer_name;
 	}
 
-	public void setCompany_manufacturer_name(String company_manufacturer_name) {
-		this.company_manufacturer_name = company_manufacturer_name;
-	}
-
 	public String getAvg_rating() {
 		return avg_rating;
 	}
 
-	public void setAvg_rating(String avg_rating) {
-		this.avg_rating = avg_rating;
-	}
-
 	public String getTotal_reviews() {
 		return total_reviews;
-	}
-
-	public void setTotal_reviews(String total_reviews) {
-		this.total_reviews = total_reviews;
 	}
 }

@@ -22,40 +22,20 @@ public class UserProfileResponse{
 	@SerializedName("profile_picture")
 	private String profilePicture;
 
-	public void setResponseCode(String responseCode){
-		this.responseCode = responseCode;
-	}
-
 	public String getResponseCode(){
 		return responseCode;
-	}
-
-	public void setResponseError(String responseError){
-		this.responseError = responseError;
 	}
 
 	public String getResponseError(){
 		return responseError;
 	}
 
-	public void setUserName(String userName){
-		this.userName = userName;
-	}
-
 	public String getUserName(){
 		return userName;
 	}
 
-	public void setPhone(String phone){
-		this.phone = phone;
-	}
-
 	public String getPhone(){
 		return phone;
-	}
-
-	public void setProfilePicture(String profilePicture){
-		this.profilePicture = profilePicture;
 	}
 
 	public String getProfilePicture(){
