@@ -21,6 +21,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -232,12 +233,17 @@ public class MainActivity extends AppCompatActivity implements ToolbarCallBack, 
     }
 
     /**
-     * Empties the back stack and shows a fresh home screen.
+     * Empties the back stack and shows a fresh home screen. The pops and the replace run as one
+     * reordered batch, so a screen that a pop brings back (a list the filter put in without a back
+     * stack entry) is removed again before it starts, and sends no request.
      */
     private void showHome() {
         FragmentManager fm = getSupportFragmentManager();
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+            ((FragmentTransaction) fm.getBackStackEntryAt(i)).setReorderingAllowed(true);
+        }
         fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        fm.beginTransaction().replace(R.id.framcontent, new HomeFragment(), HomeFragment.class.getSimpleName()).commit();
+        fm.beginTransaction().setReorderingAllowed(true).replace(R.id.framcontent, new HomeFragment(), HomeFragment.class.getSimpleName()).commit();
     }
 
     public void onHomeClicked(View view) {

@@ -206,6 +206,12 @@ public class AdvisoryJobsTest {
         type("edit_Pincode", "4110");
         click("btn_submit");
         assertEquals("Please enter a valid 6 digit pincode", toast());
+        type("edit_Pincode", "999999");
+        click("btn_submit");
+        assertEquals("Unable to find the location of this pincode", toast());
+        type("edit_Pincode", "380015");
+        click("btn_submit");
+        StandIn.idleUntil(() -> "Ahmedabad".equals(textOf("current_locationOw")));
     }
 
     @Test

@@ -150,9 +150,14 @@ public class CheckoutJobsTest {
         assertTrue(StandIn.top() instanceof MainActivity);
     }
 
-    @Test public void couponRefusedThenAppliedAndCashOnDeliveryOrderShowsTheThankYou() throws Exception {
+    @Test public void couponAndWalletAppliedAndCashOnDeliveryOrderShowsTheThankYou() throws Exception {
         add("Tomato", "Hybrid Tomato Seeds Ruby", "50 g");
         add("Vermicompost", "Vermicompost", "5 kg");
+        toAddress(); // signs the guest in
+        for (JsonElement u : server.data("account").getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("id").getAsString().equals(userId())) u.getAsJsonObject().addProperty("wallet", 250);
+        }
+        back();
         toCheckout();
         coupon("FREE500");
         assertEquals("Invalid coupon code.", toast());
@@ -162,16 +167,20 @@ public class CheckoutJobsTest {
         assertEquals("Coupon KISAN10 applied", toast());
         assertEquals("₹ 150", text("txt_coupondiscount"));
         assertEquals("₹ 2278", text("txt_grandtotal"));
+        type("edit_wallet_amount", "100");
+        click("btn_redeem_apply");
+        assertEquals("₹ 2178", text("txt_grandtotal"));
         pay("Cash On Delivery");
         assertEquals("₹ 2428", text("txt_total"));
         assertEquals("₹ 150.0", text("txt_coupondiscount"));
-        assertEquals("₹ 2278", text("txt_grandtotal"));
+        assertEquals("₹ 100", text("tvWalletPrice"));
+        assertEquals("₹ 2178", text("txt_grandtotal"));
         assertEquals(2, rows("recycler_view_list"));
         assertEquals(0, cart().size());
         assertEquals(0, Constants.count);
         double net = 0;
         for (JsonElement o : server.data("checkout").getAsJsonArray("orders")) net += o.getAsJsonObject().get("net").getAsDouble();
-        assertEquals(2278, net, 0.001);
+        assertEquals(2178, net, 0.001);
         assertEquals("confirmed", groups().get(0).getAsJsonObject().get("payment_status").getAsString());
         assertEquals(19, variation("201", "2012").get("stock").getAsInt());
     }

@@ -497,7 +497,7 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
 
     /**
      * Builds the grand total in stages. It starts from minus the combo discount, then adds the
-     * subtotal and shipping, and subtracts the referral and coupon amounts. setDealerDiscountText
+     * subtotal and shipping, and subtracts the referral, coupon and wallet amounts. setDealerDiscountText
      * and setOnlineDiscountText then subtract their own amounts and rewrite the total text. The
      * total shown last is the one after the online discount.
      */
@@ -622,6 +622,10 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
         String shippingText = String.valueOf(shipCharge);
         txtDelivery.setText("\u20B9 " + shippingText.substring(0, shippingText.indexOf(".")));
         grandTotal = grandTotal - coupnDiscoutValue;
+        // The wallet amount shown above was paid from the wallet, so it comes off the total too.
+        if (lnrWalletPart.getVisibility() == View.VISIBLE) {
+            grandTotal = grandTotal - Double.parseDouble(getArguments().getString("WalletPoint"));
+        }
         // A fractional total is rounded to the nearest rupee, so 1234.5 is shown as "1235". A
         // whole total has its ".0" cut off, so 1234.0 is shown as "1234".
         if (grandTotal - (int) grandTotal != 0) {
