@@ -165,7 +165,7 @@ final class ExternalApi extends Area {
      * token call and the paths of the payment SDK (com.zl.nimbblpaycoresdk). It issues tokens for the merchant
      * keys in nimbbl.json, keeps orders and transactions in memory and takes no money: a transaction stays
      * "pending" until it ends "failed" (the payer left the payment page, or an OTP payment) or "cancelled".
-     * create-order is the merchant server's call; the app has none, a caller (a test) makes it.
+     * create-order is the merchant server's call; the app has none, a caller (the SDK's example and its test) makes it.
      */
     static final class NimbblGateway extends Area {
         private static final String MOUNT = "/nimbbl/";
