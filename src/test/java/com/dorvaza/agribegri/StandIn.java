@@ -306,10 +306,16 @@ public final class StandIn {
         }
     }
 
-    /** Idles the main looper until the condition holds (callbacks arrive from other threads), at most 30 s of real time; the looper's clock follows real time. */
+    /**
+     * Idles the main looper until the condition holds (callbacks arrive from other threads); fails the test when it has
+     * not held within 30 s of real time. The looper's clock follows real time.
+     */
     public static void idleUntil(BooleanSupplier cond) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); follow(); Thread.sleep(25); }
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited 30 s: the condition never held (on " + top() + ")");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); follow(); Thread.sleep(25);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
     }
