@@ -1,25 +1,27 @@
 package com.dorvaza.agribegri;
 
+import static com.dorvaza.agribegri.StandIn.click;
+import static com.dorvaza.agribegri.StandIn.dialog;
+import static com.dorvaza.agribegri.StandIn.find;
+import static com.dorvaza.agribegri.StandIn.rows;
+import static com.dorvaza.agribegri.StandIn.screen;
+import static com.dorvaza.agribegri.StandIn.select;
+import static com.dorvaza.agribegri.StandIn.tap;
+import static com.dorvaza.agribegri.StandIn.text;
+import static com.dorvaza.agribegri.StandIn.textOf;
+import static com.dorvaza.agribegri.StandIn.toast;
+import static com.dorvaza.agribegri.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvaza.agribegri.utils.PrefManager;
@@ -36,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -112,10 +113,10 @@ public class AccountJobsTest {
     public void myAccountShowsTheUserAndWallet() throws Exception {
         signIn(DEALER);
         click("liner_myaccount");
-        StandIn.idleUntil(() -> text("txtWalletAmount").contains("250"));
-        assertEquals("Suresh Jadhav", text("txt_name"));
-        assertEquals(DEALER, text("txt_phone"));
-        assertEquals("\u20B9 250", text("txtWalletAmount"));
+        StandIn.idleUntil(() -> textOf("txtWalletAmount").contains("250"));
+        assertEquals("Suresh Jadhav", textOf("txt_name"));
+        assertEquals(DEALER, textOf("txt_phone"));
+        assertEquals("\u20B9 250", textOf("txtWalletAmount"));
     }
 
     @Test
@@ -133,7 +134,7 @@ public class AccountJobsTest {
         signIn(DEALER);
         click("liner_myaccount");
         click("txt_viewprofile");
-        StandIn.idleUntil(() -> text("edit_city").equals("Pune"));
+        StandIn.idleUntil(() -> textOf("edit_city").equals("Pune"));
         select("spinner_state", "Gujarat");
         select("spinner_district", "Rajkot");
         select("spinner_taluka", "Gondal");
@@ -152,7 +153,7 @@ public class AccountJobsTest {
         signIn(DEALER);
         click("liner_myaccount");
         click("txt_viewprofile");
-        StandIn.idleUntil(() -> text("edit_city").equals("Pune"));
+        StandIn.idleUntil(() -> textOf("edit_city").equals("Pune"));
         select("spinner_district", "Other");
         assertTrue(find("edit_add_district").isShown());
         click("btn_register");
@@ -171,9 +172,9 @@ public class AccountJobsTest {
         signIn(DEALER);
         click("liner_myaccount");
         click("txt_viewprofile");
-        StandIn.idleUntil(() -> text("edit_city").equals("Pune"));
+        StandIn.idleUntil(() -> textOf("edit_city").equals("Pune"));
         click("img_upload");
-        choose("Choose from Library");
+        tap("Choose from Library");
         click("btn_register");
         StandIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Profile updated successfully!", toast());
@@ -192,11 +193,11 @@ public class AccountJobsTest {
         type("edit_phone", "9000000009");
         click("btn_submit");
         StandIn.idleUntil(() -> find("txt_afterchange_pwd").isShown());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.alert_mobile), text("txt_afterchange_pwd"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.alert_mobile), textOf("txt_afterchange_pwd"));
         type("edit_phone", DEALER);
         click("btn_submit");
         StandIn.idleUntil(() -> find("liner_done").isShown());
-        assertEquals("No password is needed: each sign-in is confirmed with an OTP sent to " + DEALER + ".", text("txt_afterchange_pwd"));
+        assertEquals("No password is needed: each sign-in is confirmed with an OTP sent to " + DEALER + ".", textOf("txt_afterchange_pwd"));
     }
 
     @Test
@@ -204,7 +205,7 @@ public class AccountJobsTest {
         signIn(DEALER);
         click("liner_myaccount");
         click("liner_acountsetting");
-        choose("Withdrawal Request");
+        tap("Withdrawal Request");
         StandIn.idleUntil(() -> dialog() != null && dialog().findViewById(R.id.edit_bank_name) != null);
         type("edit_name", "Suresh Jadhav");
         type("edit_bank_name", "State Bank");
@@ -215,7 +216,7 @@ public class AccountJobsTest {
         assertEquals("Your request to withdraw \u20B9250.00 has been sent.", toast());
         assertEquals(0, user(DEALER).get("wallet").getAsInt());
         click("liner_acountsetting");
-        choose("Withdrawal Request");
+        tap("Withdrawal Request");
         StandIn.idleUntil(() -> dialog() != null && text(dialog().getWindow().getDecorView(), "Your wallet has \u20B90.00. A withdrawal needs at least \u20B9100.00.") != null);
         assertEquals(1, server.data("account").getAsJsonArray("withdrawals").size());
     }
@@ -225,7 +226,7 @@ public class AccountJobsTest {
         signIn(DEALER);
         click("liner_myaccount");
         click("liner_acountsetting");
-        choose("Delete Account");
+        tap("Delete Account");
         tap("Yes");
         StandIn.idleUntil(() -> !prefs().isLogged());
         assertNull(user(DEALER));
@@ -242,7 +243,7 @@ public class AccountJobsTest {
         assertEquals(((android.widget.CompoundButton) find("switchNotification")).isChecked() ? "1" : "0",
                 new com.dorvaza.agribegri.utils.NotificationPreference(StandIn.top()).getNotificationStatus());
         click("ivClearAll");
-        choose("Cleal All");
+        tap("Cleal All");
         tap("Yes");
         StandIn.idleUntil(() -> rows("rvNotificationList") == 0);
         assertEquals("All notifications cleared.", toast());
@@ -252,7 +253,7 @@ public class AccountJobsTest {
     @Test
     public void contactFormIsRefusedWithAnEmptyFieldThenSent() throws Exception {
         click("liner_contactus");
-        StandIn.idleUntil(() -> text("txt_address").startsWith("Office 4"));
+        StandIn.idleUntil(() -> textOf("txt_address").startsWith("Office 4"));
         type("edit_username", "Vikram Rao");
         type("edit_email", "vikram@mail.example");
         type("edit_phone", "9876522222");
@@ -349,86 +350,5 @@ public class AccountJobsTest {
 
     private static PrefManager prefs() {
         return new PrefManager(RuntimeEnvironment.getApplication());
-    }
-
-    private static Dialog dialog() {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
-        return null;
-    }
-
-    private static View find(String id) {
-        Activity a = StandIn.top();
-        int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
-        View v = dialog() != null ? dialog().findViewById(res) : null;
-        if (v == null) v = a.findViewById(res);
-        assertNotNull("no view " + id, v);
-        return v;
-    }
-
-    private static void click(String id) throws InterruptedException {
-        find(id).performClick();
-        StandIn.idle(200);
-    }
-
-    private static void type(String id, String text) {
-        ((EditText) find(id)).setText(text);
-    }
-
-    private static String text(String id) {
-        return ((TextView) find(id)).getText().toString();
-    }
-
-    /** Taps the button or text showing this text, in the dialog on top. */
-    private static void tap(String label) throws InterruptedException {
-        TextView v = text(dialog().getWindow().getDecorView(), label);
-        assertNotNull("no " + label, v);
-        v.performClick();
-        StandIn.idle(200);
-    }
-
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** Picks an item of the list (dialog or popup menu) in the window on top. */
-    private static void choose(String item) throws Exception {
-        java.util.List<View> windows = (java.util.List<View>) Class.forName("android.view.WindowManagerGlobal").getMethod("getWindowViews")
-                .invoke(Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null));
-        View row = text(windows.get(windows.size() - 1), item);
-        assertNotNull("no " + item, row);
-        while (!(row.getParent() instanceof android.widget.AbsListView)) row = (View) row.getParent();
-        android.widget.AbsListView list = (android.widget.AbsListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        StandIn.idle(300);
-    }
-
-    private static void select(String spinner, String item) throws InterruptedException {
-        Spinner s = (Spinner) find(spinner);
-        for (int i = 0; i < s.getCount(); i++) if (item.equals(s.getItemAtPosition(i))) s.setSelection(i);
-        StandIn.idle(400);
-    }
-
-    private static int rows(String id) {
-        RecyclerView.Adapter<?> a = ((RecyclerView) find(id)).getAdapter();
-        return a == null ? -1 : a.getItemCount();
-    }
-
-    private static String toast() {
-        String t = String.valueOf(ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        return t;
-    }
-
-    private static String screen() {
-        Fragment f = ((FragmentActivity) StandIn.top()).getSupportFragmentManager().findFragmentById(R.id.framcontent);
-        return f == null ? "" : f.getClass().getSimpleName();
     }
 }

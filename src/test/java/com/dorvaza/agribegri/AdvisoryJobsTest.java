@@ -1,5 +1,15 @@
 package com.dorvaza.agribegri;
 
+import static com.dorvaza.agribegri.StandIn.click;
+import static com.dorvaza.agribegri.StandIn.content;
+import static com.dorvaza.agribegri.StandIn.dialog;
+import static com.dorvaza.agribegri.StandIn.find;
+import static com.dorvaza.agribegri.StandIn.screen;
+import static com.dorvaza.agribegri.StandIn.tap;
+import static com.dorvaza.agribegri.StandIn.text;
+import static com.dorvaza.agribegri.StandIn.textOf;
+import static com.dorvaza.agribegri.StandIn.toast;
+import static com.dorvaza.agribegri.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,15 +17,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -111,7 +116,7 @@ public class AdvisoryJobsTest {
                 + sent.get("category_id").getAsString() + " " + sent.get("manage_id").getAsString());
         tap("Mancozeb 75% WP");
         StandIn.idleUntil(() -> screen().equals("ProductDetail_Fragment"));
-        assertEquals("302", fragment().getArguments().getString("bundleProductId"));
+        assertEquals("302", content().getArguments().getString("bundleProductId"));
     }
 
     @Test
@@ -434,78 +439,8 @@ public class AdvisoryJobsTest {
 
     // ---- looking at the screen
 
-    /** The dialog on top, if any (one left by an activity that is gone went away with its window). */
-    private static Dialog dialog() {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Activity owner = shown.get(i).getOwnerActivity();
-            if (shown.get(i).isShowing() && (owner == null || !owner.isDestroyed())) return shown.get(i);
-        }
-        return null;
-    }
-
-    /** The view with this id, in the dialog on top, else on the screen. */
-    private static View find(String id) {
-        int res = StandIn.top().getResources().getIdentifier(id, "id", StandIn.top().getPackageName());
-        View v = dialog() != null ? dialog().findViewById(res) : null;
-        if (v == null) v = StandIn.top().findViewById(res);
-        assertNotNull("no view " + id, v);
-        return v;
-    }
-
-    private static String textOf(String id) {
-        return ((TextView) find(id)).getText().toString();
-    }
-
-    /** The first shown view with this text, in the dialog on top, else on the screen; null if none. */
-    private static TextView text(String shown) {
-        TextView t = dialog() != null ? StandIn.text(dialog().getWindow().getDecorView(), shown) : null;
-        return t != null ? t : StandIn.text(StandIn.top().getWindow().getDecorView(), shown);
-    }
-
     private static View row(String list, int i) {
         return ((RecyclerView) find(list)).getLayoutManager().findViewByPosition(i);
-    }
-
-    private static void click(String id) throws InterruptedException {
-        find(id).performClick();
-        StandIn.idle(200);
-    }
-
-    /** A tap on a shown text: on a list entry, on the view around it that takes clicks, or on the text itself. */
-    private static void tap(String shown) throws InterruptedException {
-        View v = text(shown);
-        assertNotNull("no " + shown, v);
-        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AbsListView) {
-                AbsListView list = (AbsListView) row.getParent();
-                list.performItemClick(row, list.getPositionForView(row), 0);
-                StandIn.idle(200);
-                return;
-            }
-        }
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        StandIn.idle(200);
-    }
-
-    private static void type(String id, String text) {
-        ((EditText) find(id)).setText(text);
-    }
-
-    private static String toast() {
-        String t = String.valueOf(ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        return t;
-    }
-
-    private static Fragment fragment() {
-        return ((FragmentActivity) StandIn.top()).getSupportFragmentManager().findFragmentById(R.id.framcontent);
-    }
-
-    private static String screen() {
-        Fragment f = StandIn.top() instanceof FragmentActivity ? fragment() : null;
-        return f == null ? "" : f.getClass().getSimpleName();
     }
 
     private static Fragment innerFragment() {

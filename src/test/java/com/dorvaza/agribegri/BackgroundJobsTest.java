@@ -1,5 +1,6 @@
 package com.dorvaza.agribegri;
 
+import static com.dorvaza.agribegri.StandIn.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -79,10 +80,6 @@ public class BackgroundJobsTest {
     private Fragment opened(Class<? extends Fragment> target) throws Exception {
         StandIn.idleUntil(() -> StandIn.top() instanceof MainActivity && target.isInstance(content()));
         return content();
-    }
-
-    private static Fragment content() {
-        return ((MainActivity) StandIn.top()).getSupportFragmentManager().findFragmentById(R.id.framcontent);
     }
 
     @Test public void pushForAProductShowsItsNotificationAndTheTapOpensTheProduct() throws Exception {

@@ -1,15 +1,20 @@
 package com.dorvaza.agribegri;
 
+import static com.dorvaza.agribegri.StandIn.click;
+import static com.dorvaza.agribegri.StandIn.content;
+import static com.dorvaza.agribegri.StandIn.find;
+import static com.dorvaza.agribegri.StandIn.tap;
+import static com.dorvaza.agribegri.StandIn.text;
+import static com.dorvaza.agribegri.StandIn.textOf;
+import static com.dorvaza.agribegri.StandIn.toast;
+import static com.dorvaza.agribegri.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -32,7 +37,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -63,50 +65,10 @@ public class CatalogueJobsTest {
 
     private void home() throws Exception {
         StandIn.startApp();
-        waitFor(() -> StandIn.top() instanceof MainActivity
+        StandIn.idleUntil(() -> StandIn.top() instanceof MainActivity
                 && ((RecyclerView) StandIn.top().findViewById(R.id.recycler_view_bestselling)).getAdapter() != null);
         a = (MainActivity) StandIn.top();
     }
-
-    private void waitFor(BooleanSupplier cond) throws Exception {
-        StandIn.idleUntil(cond);
-        assertTrue("waited in vain on " + (a != null ? content() : StandIn.top()), cond.getAsBoolean());
-    }
-
-    private Fragment content() { return a.getSupportFragmentManager().findFragmentById(R.id.framcontent); }
-
-    /** The dialog on top, else the screen. */
-    private View root() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
-        return a.getWindow().getDecorView();
-    }
-
-    /** Taps what shows this text (in the dialog on top, else on the screen): the nearest view that listens, else its row of a list. */
-    private void tap(String text) throws Exception {
-        View v = StandIn.text(root(), text);
-        if (v == null) v = StandIn.text(a.getWindow().getDecorView(), text);
-        assertNotNull("no " + text, v);
-        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AbsListView)) {
-            v = (View) v.getParent();
-        }
-        if (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof AbsListView) {
-            AbsListView list = (AbsListView) v.getParent();
-            list.performItemClick(v, list.getPositionForView(v), 0);
-        } else {
-            v.performClick();
-        }
-        StandIn.idle(200);
-    }
-
-    private void tap(int id) throws Exception {
-        root().findViewById(id).performClick();
-        StandIn.idle(200);
-    }
-
-    private void type(int id, String text) { ((EditText) root().findViewById(id)).setText(text); }
-
-    private String text(int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     /** The product names a list shows, in order. */
     private List<String> names(int listId) {
@@ -121,7 +83,7 @@ public class CatalogueJobsTest {
     }
 
     private void listShows(int count) throws Exception {
-        waitFor(() -> content() instanceof Product_List_Fragment && content().getView() != null && names(R.id.list).size() == count);
+        StandIn.idleUntil(() -> content() instanceof Product_List_Fragment && content().getView() != null && names(R.id.list).size() == count);
     }
 
     /** Opens the drawer and taps a row; the drawer slides in and out as frames are drawn. */
@@ -145,12 +107,10 @@ public class CatalogueJobsTest {
         b.putString("bundleProductId", id);
         f.setArguments(b);
         a.getSupportFragmentManager().beginTransaction().replace(R.id.framcontent, f).addToBackStack(null).commit();
-        waitFor(() -> a.findViewById(R.id.liner_productdetail) != null && a.findViewById(R.id.liner_productdetail).isShown());
+        StandIn.idleUntil(() -> f.getView() != null && f.getView().findViewById(R.id.liner_productdetail).isShown());
     }
 
     private int count(int recyclerId) { return ((RecyclerView) a.findViewById(recyclerId)).getAdapter().getItemCount(); }
-
-    private static String toast() { return String.valueOf(ShadowToast.getTextOfLatestToast()); }
 
     private JsonArray kept(String key) { return server.data("catalogue").getAsJsonArray(key); }
 
@@ -159,24 +119,24 @@ public class CatalogueJobsTest {
     @Test public void s2_offerBannerOpensWhatItNamesAndIsCounted() throws Exception {
         home();
         drawer("Offers");
-        waitFor(() -> StandIn.text(a.findViewById(R.id.rvOfferList), "Seeds festival") != null);
+        StandIn.idleUntil(() -> StandIn.text(a.findViewById(R.id.rvOfferList), "Seeds festival") != null);
         RecyclerView groups = a.findViewById(R.id.rvOfferList);
         RecyclerView first = groups.getChildAt(0).findViewById(R.id.rvOffersChild);
         first.getChildAt(1).findViewById(R.id.ivOfferImage).performClick();
         listShows(5);
-        assertEquals("CropShield", text(R.id.txt_title));
-        waitFor(() -> server.data("catalogue").has("analytics"));
+        assertEquals("CropShield", textOf("txt_title"));
+        StandIn.idleUntil(() -> server.data("catalogue").has("analytics"));
         assertEquals(1, server.data("catalogue").getAsJsonObject("analytics").get("offer-12").getAsInt());
     }
 
     @Test public void s3_categoryFromTheHomeGridListsItsSubCategoriesThenProducts() throws Exception {
         home();
         tap("Crop Protection (10)");
-        waitFor(() -> content() instanceof Category_Fragment && StandIn.text(a.findViewById(R.id.listview_category), "Insecticides (8)") != null);
-        assertEquals("Crop Protection", text(R.id.txt_title));
+        StandIn.idleUntil(() -> content() instanceof Category_Fragment && StandIn.text(a.findViewById(R.id.listview_category), "Insecticides (8)") != null);
+        assertEquals("Crop Protection", textOf("txt_title"));
         tap("Insecticides (8)");
         listShows(6);
-        assertEquals("Insecticides", text(R.id.txt_title));
+        assertEquals("Insecticides", textOf("txt_title"));
         assertTrue(a.findViewById(R.id.btn_loadMore).isShown());
     }
 
@@ -184,9 +144,9 @@ public class CatalogueJobsTest {
         home();
         ((RecyclerView) a.findViewById(R.id.recycler_view_by_crop)).getChildAt(0).findViewById(R.id.img_by_crop).performClick();
         StandIn.idle(300);
-        assertEquals("Tomato", text(R.id.txt_title));
-        tap(R.id.lnrNutrition);
-        waitFor(() -> StandIn.text(a.getWindow().getDecorView(), "Blossom End Rot") != null);
+        assertEquals("Tomato", textOf("txt_title"));
+        click("lnrNutrition");
+        StandIn.idleUntil(() -> StandIn.text(a.getWindow().getDecorView(), "Blossom End Rot") != null);
         tap("Blossom End Rot");
         listShows(2);
         assertEquals(List.of("NPK 19:19:19 Water Soluble", "Calcium Nitrate"), names(R.id.list));
@@ -197,14 +157,14 @@ public class CatalogueJobsTest {
         drawer("Crop Protection");
         tap("Insecticides");
         listShows(6);
-        tap(R.id.btn_loadMore);
+        click("btn_loadMore");
         listShows(8);
         assertEquals(8, new java.util.HashSet<>(names(R.id.list)).size());
         assertTrue(!a.findViewById(R.id.btn_loadMore).isShown());
         ((Spinner) a.findViewById(R.id.spinner_sortby)).setSelection(2);
-        waitFor(() -> names(R.id.list).size() == 6 && names(R.id.list).get(0).equals("Fipronil 0.3% GR"));
+        StandIn.idleUntil(() -> names(R.id.list).size() == 6 && names(R.id.list).get(0).equals("Fipronil 0.3% GR"));
         assertEquals("Acephate 75% SP", names(R.id.list).get(1));
-        tap(R.id.img_gridlist);
+        click("img_gridlist");
         assertEquals(1, ((androidx.recyclerview.widget.GridLayoutManager) ((RecyclerView) a.findViewById(R.id.list)).getLayoutManager()).getSpanCount());
     }
 
@@ -213,12 +173,12 @@ public class CatalogueJobsTest {
         drawer("Crop Protection");
         tap("Insecticides");
         listShows(6);
-        tap(R.id.txt_filter);
-        waitFor(() -> StandIn.text(a.getWindow().getDecorView(), "CropShield") != null);
+        click("txt_filter");
+        StandIn.idleUntil(() -> StandIn.text(a.getWindow().getDecorView(), "CropShield") != null);
         tap("CropShield");
         tap("FieldStar");
         ((CrystalRangeSeekbar) a.findViewById(R.id.seekbar_price)).setMinStartValue(300).setMaxStartValue(400).apply();
-        tap(R.id.txt_applay);
+        click("txt_applay");
         listShows(4);
         assertEquals(List.of("Emamectin Benzoate 5% SG", "Chlorpyrifos 20% EC", "Lambda Cyhalothrin 5% EC", "Thiamethoxam 25% WG"), names(R.id.list));
     }
@@ -226,32 +186,32 @@ public class CatalogueJobsTest {
     @Test public void s7_offersPageListsPageTwoAndPopularBrandsOpenTheirProducts() throws Exception {
         home();
         drawer("Offers");
-        waitFor(() -> StandIn.text(a.findViewById(R.id.rvOfferList), "Monsoon savings") != null);
+        StandIn.idleUntil(() -> StandIn.text(a.findViewById(R.id.rvOfferList), "Monsoon savings") != null);
         ((RecyclerView) ((RecyclerView) a.findViewById(R.id.rvOfferList)).getChildAt(0).findViewById(R.id.rvOffersChild))
                 .getChildAt(0).findViewById(R.id.ivOfferImage).performClick();
         listShows(6);
-        assertEquals("Monsoon savings", text(R.id.txt_title));
-        tap(R.id.btn_loadMore);
+        assertEquals("Monsoon savings", textOf("txt_title"));
+        click("btn_loadMore");
         listShows(8);
 
         a.onBackPressed();
-        waitFor(() -> a.findViewById(R.id.btnMore_Brand) != null);
-        tap(R.id.btnMore_Brand);
+        StandIn.idleUntil(() -> a.findViewById(R.id.btnMore_Brand) != null);
+        click("btnMore_Brand");
         RecyclerView brands = a.findViewById(R.id.rvPopularBrands);
         assertEquals(6, brands.getAdapter().getItemCount());
         brands.getChildAt(0).findViewById(R.id.lnrPart1).performClick();
         listShows(3);
-        assertEquals("GreenGrow", text(R.id.txt_title));
+        assertEquals("GreenGrow", textOf("txt_title"));
     }
 
     @Test public void s8_searchFromHomeFindsAndOpensAProduct() throws Exception {
         home();
-        type(R.id.edit_search, "urea");
-        tap(R.id.img_search);
-        waitFor(() -> content() instanceof Search_Fragment && StandIn.text(a.findViewById(R.id.list), "Neem Coated Urea") != null);
+        type("edit_search", "urea");
+        click("img_search");
+        StandIn.idleUntil(() -> content() instanceof Search_Fragment && StandIn.text(a.findViewById(R.id.list), "Neem Coated Urea") != null);
         assertEquals(2, count(R.id.list));
         tap("Neem Coated Urea");
-        waitFor(() -> content() instanceof ProductDetail_Fragment && text(R.id.txt_productname).equals("Neem Coated Urea"));
+        StandIn.idleUntil(() -> content() instanceof ProductDetail_Fragment && textOf("txt_productname").equals("Neem Coated Urea"));
     }
 
     @Test public void s8_searchByTechnicalNameListsItsProducts() throws Exception {
@@ -259,11 +219,11 @@ public class CatalogueJobsTest {
         shadowOf(a).clickMenuItem(R.id.action_search);
         StandIn.idle(300);
         tap("BY TECHNICAL NAME");
-        waitFor(() -> StandIn.text(a.getWindow().getDecorView(), "U") != null);
+        StandIn.idleUntil(() -> StandIn.text(a.getWindow().getDecorView(), "U") != null);
         tap("U");
         tap("Urea");
         listShows(2);
-        assertEquals("Urea", text(R.id.txt_title));
+        assertEquals("Urea", textOf("txt_title"));
     }
 
     @Test public void s9_productPageSwitchesVariationAndLeadsToSimilarAndOtherSellers() throws Exception {
@@ -272,17 +232,17 @@ public class CatalogueJobsTest {
         pm.setLogin(true);
         home();
         product("301");
-        assertEquals("₹280", text(R.id.txt_price));
+        assertEquals("₹280", textOf("txt_price"));
         tap("250 ml");
-        assertEquals("₹640", text(R.id.txt_price));
-        assertEquals("₹720", text(R.id.txt_mrp));
+        assertEquals("₹640", textOf("txt_price"));
+        assertEquals("₹720", textOf("txt_mrp"));
         assertEquals(6, count(R.id.recycler_similar));
         assertEquals(2, count(R.id.recycler_combo));
 
         product("101");
         assertEquals(1, count(R.id.recycler_otherseller));
-        tap(R.id.layout_otherSeller);
-        waitFor(() -> text(R.id.txt_productname).equals("Neem Coated Urea"));
+        click("layout_otherSeller");
+        StandIn.idleUntil(() -> textOf("txt_productname").equals("Neem Coated Urea"));
         assertEquals("[\"102\",\"101\",\"301\"]", server.data("catalogue").getAsJsonObject("viewed").get("7").toString());
     }
 
@@ -291,13 +251,13 @@ public class CatalogueJobsTest {
         product("301");
         ((RecyclerView) a.findViewById(R.id.recycler_combo)).getChildAt(1).findViewById(R.id.chkComboChacked).performClick();
         StandIn.idle(200);
-        assertTrue(text(R.id.txt_combototal).startsWith("Combo price for 2 items: ₹622"));
-        tap(R.id.btn_addcombo);
-        waitFor(() -> toast().equals(a.getString(R.string.pd_combo_added)));
+        assertTrue(textOf("txt_combototal").startsWith("Combo price for 2 items: ₹622"));
+        click("btn_addcombo");
+        StandIn.idleUntil(() -> toast().equals(a.getString(R.string.pd_combo_added)));
         product("104");
-        tap(R.id.btn_plus);
-        tap(R.id.btn_addtocart);
-        waitFor(() -> toast().equals(a.getString(R.string.pd_added_to_cart)));
+        click("btn_plus");
+        click("btn_addtocart");
+        StandIn.idleUntil(() -> toast().equals(a.getString(R.string.pd_added_to_cart)));
         java.util.List<com.dorvaza.agribegri.models.Cartitem_Model> rows = new com.dorvaza.agribegri.database.DatabaseHandler(a).getAllContacts();
         assertEquals(3, rows.size());
         assertTrue(rows.stream().anyMatch(r -> r.getId().startsWith("104@") && r.getQuntity().equals("2")));
@@ -312,7 +272,7 @@ public class CatalogueJobsTest {
         StandIn.idle(300);
         assertTrue(content() instanceof FullImage_Fragment);
         assertEquals(2, ((ViewPager) a.findViewById(R.id.view_pager_fullsize)).getAdapter().getCount());
-        tap(R.id.img_close_fullscreen);
+        click("img_close_fullscreen");
         assertTrue(content() instanceof ProductDetail_Fragment);
     }
 
@@ -320,30 +280,30 @@ public class CatalogueJobsTest {
         home();
         product("309");
         assertTrue(a.findViewById(R.id.btn_notifyme).isShown());
-        tap(R.id.btn_notifyme);
-        waitFor(() -> toast().startsWith("We will tell you on 9876543210"));
-        tap(R.id.btn_notifyme);
-        waitFor(() -> toast().startsWith("You will already be told"));
+        click("btn_notifyme");
+        StandIn.idleUntil(() -> toast().startsWith("We will tell you on 9876543210"));
+        click("btn_notifyme");
+        StandIn.idleUntil(() -> toast().startsWith("You will already be told"));
         assertEquals(1, kept("notify").size());
     }
 
     @Test public void s9_enquiryNeedsEveryFieldThenReachesTheSeller() throws Exception {
         home();
         product("102");
-        tap(R.id.btn_enquiry);
-        tap(R.id.btn_formsubmit);
+        click("btn_enquiry");
+        click("btn_formsubmit");
         assertEquals(a.getString(R.string.name_alert), toast());
-        type(R.id.edit_formname, "Asha");
-        type(R.id.edit_formphone, "9876543210");
-        type(R.id.edit_formcity, "Nashik");
-        type(R.id.edit_formdistrict, "Nashik");
-        tap(R.id.btn_formsubmit);
+        type("edit_formname", "Asha");
+        type("edit_formphone", "9876543210");
+        type("edit_formcity", "Nashik");
+        type("edit_formdistrict", "Nashik");
+        click("btn_formsubmit");
         assertEquals(a.getString(R.string.pd_state_alert), toast());
-        Spinner state = root().findViewById(R.id.spinner_formstate);
-        waitFor(() -> state.getAdapter().getCount() > 1);
+        Spinner state = (Spinner) find("spinner_formstate");
+        StandIn.idleUntil(() -> state.getAdapter().getCount() > 1);
         state.setSelection(1);
-        tap(R.id.btn_formsubmit);
-        waitFor(() -> toast().equals(a.getString(R.string.pd_enquiry_sent)));
+        click("btn_formsubmit");
+        StandIn.idleUntil(() -> toast().equals(a.getString(R.string.pd_enquiry_sent)));
         JsonObject e = kept("enquiries").get(0).getAsJsonObject();
         assertEquals("102", e.get("product").getAsString());
         assertEquals("Maharashtra", e.get("state").getAsString());
@@ -352,71 +312,71 @@ public class CatalogueJobsTest {
     @Test public void s9_aGuestGetsSellerContactDetailsOnlyWithTheRightOtp() throws Exception {
         home();
         product("102");
-        tap(R.id.btn_contactdetails);
-        type(R.id.edit_formname, "Asha");
-        type(R.id.edit_formphone, "9876543210");
-        tap(R.id.btn_formsubmit);
-        waitFor(() -> root().findViewById(R.id.edit_formotp).isShown());
-        type(R.id.edit_formotp, server.lastOtp.equals("123456") ? "654321" : "123456");
-        tap(R.id.btn_formsubmit);
-        waitFor(() -> toast().equals("Entered OTP not matched!"));
-        type(R.id.edit_formotp, server.lastOtp);
-        tap(R.id.btn_formsubmit);
-        waitFor(() -> StandIn.text(root(), "Shree Agro Centre\nStation Road, Nashik, Maharashtra\nPhone: 5550101002") != null);
+        click("btn_contactdetails");
+        type("edit_formname", "Asha");
+        type("edit_formphone", "9876543210");
+        click("btn_formsubmit");
+        StandIn.idleUntil(() -> find("edit_formotp").isShown());
+        type("edit_formotp", server.lastOtp.equals("123456") ? "654321" : "123456");
+        click("btn_formsubmit");
+        StandIn.idleUntil(() -> toast().equals("Entered OTP not matched!"));
+        type("edit_formotp", server.lastOtp);
+        click("btn_formsubmit");
+        StandIn.idleUntil(() -> text("Shree Agro Centre\nStation Road, Nashik, Maharashtra\nPhone: 5550101002") != null);
     }
 
     @Test public void s20_aWrittenReviewShowsOnTheProductPage() throws Exception {
         home();
         product("309");
-        tap(R.id.btn_writereview);
-        type(R.id.edit_name, "Asha");
-        type(R.id.edit_review, "Works well on whitefly.");
-        tap(R.id.btn_rviewsubmit);
+        click("btn_writereview");
+        type("edit_name", "Asha");
+        type("edit_review", "Works well on whitefly.");
+        click("btn_rviewsubmit");
         assertEquals(a.getString(R.string.rating_alert), toast());
         ((android.widget.RatingBar) a.findViewById(R.id.ratingBar)).setRating(4);
-        tap(R.id.btn_rviewsubmit);
-        waitFor(() -> toast().equals("Thank you for reviewing Thiamethoxam 25% WG"));
+        click("btn_rviewsubmit");
+        StandIn.idleUntil(() -> toast().equals("Thank you for reviewing Thiamethoxam 25% WG"));
         a.onBackPressed();
-        waitFor(() -> a.findViewById(R.id.txt_reviewtitle) != null && text(R.id.txt_reviewtitle).endsWith("(1)"));
+        StandIn.idleUntil(() -> a.findViewById(R.id.txt_reviewtitle) != null && textOf("txt_reviewtitle").endsWith("(1)"));
         assertNotNull(StandIn.text(a.findViewById(R.id.recycler_review), "Works well on whitefly."));
-        assertEquals("(4.0)", text(R.id.txt_rating));
+        assertEquals("(4.0)", textOf("txt_rating"));
     }
 
     @Test public void s21_contactSellerSendsTheQuestion() throws Exception {
         home();
         product("102");
-        tap(R.id.btn_contactseller);
-        tap(R.id.btn_querysubmit);
+        click("btn_contactseller");
+        click("btn_querysubmit");
         assertEquals(a.getString(R.string.name_alert), toast());
-        type(R.id.edit_name, "Asha");
-        type(R.id.edit_phone, "9876543210");
-        type(R.id.edit_askquery, "Is it sold in 10 kg bags?");
-        tap(R.id.btn_querysubmit);
-        waitFor(() -> toast().equals("Your question is sent to Shree Agro Centre."));
+        type("edit_name", "Asha");
+        type("edit_phone", "9876543210");
+        type("edit_askquery", "Is it sold in 10 kg bags?");
+        click("btn_querysubmit");
+        StandIn.idleUntil(() -> toast().equals("Your question is sent to Shree Agro Centre."));
         assertEquals("Is it sold in 10 kg bags?", kept("contacts").get(0).getAsJsonObject().get("query").getAsString());
     }
 
     @Test public void s22_preBookingFromTheFullWidthBanner() throws Exception {
         home();
         ((ViewPager) a.findViewById(R.id.asvFullBanner1)).getChildAt(0).performClick();
-        waitFor(() -> content() instanceof PreBooking_Fragment);
-        waitFor(() -> ((Spinner) a.findViewById(R.id.spinner_state)).getAdapter().getCount() > 1
+        StandIn.idleUntil(() -> content() instanceof PreBooking_Fragment);
+        StandIn.idleUntil(() -> ((Spinner) a.findViewById(R.id.spinner_state)).getAdapter().getCount() > 1
                 && ((Spinner) a.findViewById(R.id.spinner_crop)).getAdapter().getCount() > 1);
-        type(R.id.edit_name, "Asha Pawar");
-        type(R.id.edit_phone, "9876543210");
-        type(R.id.edit_address, "12 Station Road");
-        type(R.id.edit_city, "Nashik");
-        type(R.id.edit_zipcode, "422001");
+        type("edit_name", "Asha Pawar");
+        type("edit_phone", "9876543210");
+        type("edit_address", "12 Station Road");
+        type("edit_city", "Nashik");
+        type("edit_zipcode", "422001");
         ((Spinner) a.findViewById(R.id.spinner_state)).setSelection(1);
-        waitFor(() -> ((Spinner) a.findViewById(R.id.spinner_district)).getAdapter().getCount() > 2);
+        StandIn.idleUntil(() -> ((Spinner) a.findViewById(R.id.spinner_district)).getAdapter().getCount() > 2);
         ((Spinner) a.findViewById(R.id.spinner_district)).setSelection(2);
-        waitFor(() -> ((Spinner) a.findViewById(R.id.spinner_taluka)).getAdapter().getCount() > 2);
+        StandIn.idleUntil(() -> ((Spinner) a.findViewById(R.id.spinner_taluka)).getAdapter().getCount() > 2);
         ((Spinner) a.findViewById(R.id.spinner_taluka)).setSelection(1);
         ((Spinner) a.findViewById(R.id.spinner_crop)).setSelection(1);
         ((Spinner) a.findViewById(R.id.spinner_likeAdvisory)).setSelection(1);
         StandIn.idle(200);
-        tap(R.id.btn_submit);
-        waitFor(() -> toast().startsWith("Thank you, Asha Pawar"));
+        click("btn_submit");
+        StandIn.idleUntil(() -> toast().startsWith("Thank you, Asha Pawar"));
         assertEquals("422001", kept("prebookings").get(0).getAsJsonObject().get("pincode").getAsString());
     }
 
@@ -426,22 +386,22 @@ public class CatalogueJobsTest {
         pm.setLogin(true);
         home();
         drawer("Commission Report");
-        waitFor(() -> content() instanceof ProductCommission_Fragment && ((RecyclerView) a.findViewById(R.id.list)).getAdapter() != null
+        StandIn.idleUntil(() -> content() instanceof ProductCommission_Fragment && ((RecyclerView) a.findViewById(R.id.list)).getAdapter() != null
                 && count(R.id.list) == 6);
         assertNotNull(StandIn.text(a.findViewById(R.id.list), "5 for 3%"));
         tap("Urea 46% Nitrogen");
-        waitFor(() -> content() instanceof ProductDetail_Fragment && text(R.id.txt_productname).equals("Urea 46% Nitrogen"));
+        StandIn.idleUntil(() -> content() instanceof ProductDetail_Fragment && textOf("txt_productname").equals("Urea 46% Nitrogen"));
     }
 
     // ---- rules the jobs rest on ----------------------------------------------------------------
 
     @Test public void aSearchOfFewerThanThreeLettersAsksNothingOfTheServer() throws Exception {
         home();
-        type(R.id.edit_search, "u");
-        tap(R.id.img_search);
+        type("edit_search", "u");
+        click("img_search");
         StandIn.idle(500);
         assertTrue(content() instanceof Search_Fragment);
-        assertEquals(a.getString(R.string.comingsoon) + " \uD83D\uDE04", text(R.id.txt_nodata));
+        assertEquals(a.getString(R.string.comingsoon) + " \uD83D\uDE04", textOf("txt_nodata"));
         assertTrue(server.requests().stream().noneMatch(p -> p.endsWith("api_search_product.php")));
     }
 
@@ -452,7 +412,7 @@ public class CatalogueJobsTest {
         b.putString("bundleProductId", "999");
         f.setArguments(b);
         a.getSupportFragmentManager().beginTransaction().replace(R.id.framcontent, f).addToBackStack(null).commit();
-        waitFor(() -> a.findViewById(R.id.txt_nodata) != null && a.findViewById(R.id.txt_nodata).isShown());
-        assertEquals(a.getString(R.string.pd_product_notfound), text(R.id.txt_nodata));
+        StandIn.idleUntil(() -> a.findViewById(R.id.txt_nodata) != null && a.findViewById(R.id.txt_nodata).isShown());
+        assertEquals(a.getString(R.string.pd_product_notfound), textOf("txt_nodata"));
     }
 }

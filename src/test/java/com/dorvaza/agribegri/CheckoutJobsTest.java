@@ -1,24 +1,27 @@
 package com.dorvaza.agribegri;
 
+import static com.dorvaza.agribegri.StandIn.click;
+import static com.dorvaza.agribegri.StandIn.dialog;
+import static com.dorvaza.agribegri.StandIn.find;
+import static com.dorvaza.agribegri.StandIn.rows;
+import static com.dorvaza.agribegri.StandIn.screen;
+import static com.dorvaza.agribegri.StandIn.select;
+import static com.dorvaza.agribegri.StandIn.tap;
+import static com.dorvaza.agribegri.StandIn.text;
+import static com.dorvaza.agribegri.StandIn.textOf;
+import static com.dorvaza.agribegri.StandIn.toast;
+import static com.dorvaza.agribegri.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvaza.agribegri.activity.CheckOutActivity;
@@ -43,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -86,11 +88,11 @@ public class CheckoutJobsTest {
         click("btn_continue"); // signs the guest in with the start's mobile number
         StandIn.idleUntil(() -> screen().equals("VeryfiAddress_fragment"));
         back();
-        row(1).findViewById(R.id.edit_quntity).performClick();
-        choose("4");
+        click(row(1).findViewById(R.id.edit_quntity));
+        tap("4");
         assertEquals("Quantity updated successfully!", toast());
-        assertEquals("₹35", text("txt_quntyDiscount"));
-        assertEquals("₹ 2918", text("txt_grandtotal"));
+        assertEquals("₹35", textOf("txt_quntyDiscount"));
+        assertEquals("₹ 2918", textOf("txt_grandtotal"));
 
         row(0).findViewById(R.id.txt_movetowishlist).performClick();
         StandIn.idle(500);
@@ -99,7 +101,7 @@ public class CheckoutJobsTest {
         menu(R.id.action_wishlist);
         StandIn.idleUntil(() -> rows("list") == 1);
         tap("Hybrid Tomato Seeds Ruby");
-        StandIn.idleUntil(() -> screen().equals("ProductDetail_Fragment") && label("50 g") != null);
+        StandIn.idleUntil(() -> screen().equals("ProductDetail_Fragment") && text("50 g") != null);
         tap("50 g");
         click("btn_addtocart");
         assertEquals(2, cart().size());
@@ -131,7 +133,7 @@ public class CheckoutJobsTest {
         click("btn_submit");
         StandIn.idleUntil(() -> StandIn.top() instanceof CheckOutActivity && screen().equals("CheckOut_Fragment"));
         assertEquals("Punjab", StandIn.top().getIntent().getStringExtra("userdatastate"));
-        assertEquals("Delivery in 5-7 days", text("txt_deliverytime"));
+        assertEquals("Delivery in 5-7 days", textOf("txt_deliverytime"));
         pay("Cash On Delivery");
         JsonObject group = groups().get(0).getAsJsonObject();
         assertEquals("03ABCDE1234F1Z5", group.get("gst_no").getAsString());
@@ -148,7 +150,7 @@ public class CheckoutJobsTest {
         type("edit_gst_number", "");
         click("btn_submit");
         StandIn.idleUntil(() -> dialog() != null);
-        assertTrue(label("Pincode 411028 is not in Punjab. Please check your state and pincode.") != null);
+        assertTrue(text("Pincode 411028 is not in Punjab. Please check your state and pincode.") != null);
         assertTrue(StandIn.top() instanceof MainActivity);
     }
 
@@ -162,12 +164,12 @@ public class CheckoutJobsTest {
         assertEquals("This coupon has expired.", toast());
         coupon("KISAN10");
         assertEquals("Coupon KISAN10 applied", toast());
-        assertEquals("₹ 150", text("txt_coupondiscount"));
-        assertEquals("₹ 2278", text("txt_grandtotal"));
+        assertEquals("₹ 150", textOf("txt_coupondiscount"));
+        assertEquals("₹ 2278", textOf("txt_grandtotal"));
         pay("Cash On Delivery");
-        assertEquals("₹ 2428", text("txt_total"));
-        assertEquals("₹ 150.0", text("txt_coupondiscount"));
-        assertEquals("₹ 2278", text("txt_grandtotal"));
+        assertEquals("₹ 2428", textOf("txt_total"));
+        assertEquals("₹ 150.0", textOf("txt_coupondiscount"));
+        assertEquals("₹ 2278", textOf("txt_grandtotal"));
         assertEquals(2, rows("recycler_view_list"));
         assertEquals(0, cart().size());
         assertEquals(0, Constants.count);
@@ -204,7 +206,7 @@ public class CheckoutJobsTest {
         ((CheckBox) find("chackbox")).setChecked(true);
         click("btn_continue");
         StandIn.idleUntil(() -> StandIn.top() instanceof WebViewActivity && screen().equals("ThankYou_Fragment"));
-        assertEquals("Your payment was declined.", text("txt_thankCCAveMsg"));
+        assertEquals("Your payment was declined.", textOf("txt_thankCCAveMsg"));
         assertTrue(find("txt_thankCCAveMsg").isShown());
         StandIn.idleUntil(() -> "failed".equals(groups().get(0).getAsJsonObject().get("payment_status").getAsString()));
         assertEquals("CCA", groups().get(0).getAsJsonObject().get("payment_method").getAsString());
@@ -229,12 +231,12 @@ public class CheckoutJobsTest {
         click("btn_continue");
         StandIn.idleUntil(() -> StandIn.top() instanceof MainActivity && screen().equals("HomeFragment"));
         StandIn.idle(1000);
-        tap(find("txt_MenuMyOrder"));
-        StandIn.idleUntil(() -> rows("list") == 2 && label("Vermicompost") != null);
+        click("txt_MenuMyOrder");
+        StandIn.idleUntil(() -> rows("list") == 2 && text("Vermicompost") != null);
         tap("Vermicompost");
-        StandIn.idleUntil(() -> screen().equals("OrderDetails_Fragment") && text("txt_status").equals("Pending"));
-        assertEquals("₹ 175", text("txt_grandtotal"));
-        assertEquals("Cash On Delivery", text("txt_paymentmethod"));
+        StandIn.idleUntil(() -> screen().equals("OrderDetails_Fragment") && textOf("txt_status").equals("Pending"));
+        assertEquals("₹ 175", textOf("txt_grandtotal"));
+        assertEquals("Cash On Delivery", textOf("txt_paymentmethod"));
         click("btn_cancel");
         click("btn_submit");
         assertEquals("Please select why you want to delete order!", toast());
@@ -266,7 +268,7 @@ public class CheckoutJobsTest {
         type("edit_search", query);
         click("img_search");
         StandIn.idleUntil(() -> StandIn.text(find("list"), name) != null);
-        tap(StandIn.text(find("list"), name));
+        click(StandIn.text(find("list"), name));
         StandIn.idleUntil(() -> screen().equals("ProductDetail_Fragment") && find("btn_addtocart").isShown());
     }
 
@@ -348,68 +350,6 @@ public class CheckoutJobsTest {
 
     private static String userId() { return new com.dorvaza.agribegri.utils.PrefManager(RuntimeEnvironment.getApplication()).getUserId(); }
 
-    private static String screen() {
-        Activity a = StandIn.top();
-        Fragment f = a instanceof FragmentActivity ? ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.framcontent) : null;
-        return f == null ? "" : f.getClass().getSimpleName();
-    }
-
-    private static Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
-        return null;
-    }
-
-    private static View root() { return dialog() != null ? dialog().getWindow().getDecorView() : StandIn.top().getWindow().getDecorView(); }
-
-    private static View find(String id) {
-        Activity a = StandIn.top();
-        View v = root().findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
-        assertNotNull("no view " + id, v);
-        return v;
-    }
-
-    private static TextView label(String text) { return StandIn.text(root(), text); }
-
-    private static String text(String id) { return ((TextView) find(id)).getText().toString(); }
-
-    private static void type(String id, String text) { ((EditText) find(id)).setText(text); }
-
-    private static void click(String id) throws InterruptedException {
-        find(id).performClick();
-        StandIn.idle(300);
-    }
-
-    /** A tap on a text lands on the nearest view around it that takes clicks. */
-    private static void tap(String text) throws InterruptedException {
-        tap(label(text));
-    }
-
-    private static void tap(View v) throws InterruptedException {
-        assertNotNull("nothing to tap", v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        StandIn.idle(300);
-    }
-
-    /** Picks a row of the list in the dialog on top. */
-    private static void choose(String item) throws InterruptedException {
-        ListView list = (ListView) find("list_quantity");
-        for (int i = 0; i < list.getCount(); i++) if (item.equals(list.getItemAtPosition(i))) list.performItemClick(null, i, i);
-        StandIn.idle(300);
-    }
-
-    private static void select(String spinner, String item) throws InterruptedException {
-        Spinner s = (Spinner) find(spinner);
-        for (int i = 0; i < s.getCount(); i++) if (item.equals(s.getItemAtPosition(i))) s.setSelection(i);
-        StandIn.idle(500);
-    }
-
-    private static int rows(String id) {
-        RecyclerView.Adapter<?> a = ((RecyclerView) find(id)).getAdapter();
-        return a == null ? -1 : a.getItemCount();
-    }
-
     private static View row(int i) {
         RecyclerView list = (RecyclerView) find(StandIn.top() instanceof MainActivity && screen().equals("MyOrder_Fragment") ? "list" : "recycler_view_list");
         return list.getLayoutManager().findViewByPosition(i);
@@ -423,11 +363,5 @@ public class CheckoutJobsTest {
     private static void back() throws InterruptedException {
         StandIn.top().onBackPressed();
         StandIn.idle(300);
-    }
-
-    private static String toast() {
-        String t = String.valueOf(ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        return t;
     }
 }

@@ -1,8 +1,14 @@
 package com.dorvaza.agribegri;
 
+import static com.dorvaza.agribegri.StandIn.click;
+import static com.dorvaza.agribegri.StandIn.dialog;
+import static com.dorvaza.agribegri.StandIn.find;
+import static com.dorvaza.agribegri.StandIn.id;
+import static com.dorvaza.agribegri.StandIn.toast;
+import static com.dorvaza.agribegri.StandIn.top;
+import static com.dorvaza.agribegri.StandIn.windows;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -82,7 +86,7 @@ public class DriveSession {
             try {
                 switch (w[0]) {
                     case "quit": server.stop(); return;
-                    case "dump": dump(root(), 0); break;
+                    case "dump": dump(windows().get(0), 0); break;
                     case "shot": break;
                     case "click": click(find(w[1] + (w.length > 2 ? " " + w[2] : ""))); break;
                     case "text": ((EditText) find(w[1])).setText(w.length > 2 ? w[2].replace("{otp}", server.lastOtp) : ""); break;
@@ -105,8 +109,6 @@ public class DriveSession {
         server.stop();
     }
 
-    private static Activity top() { return StandIn.top(); }
-
     /** The notification on show (the app posts under one id), or null. */
     private static android.app.Notification notification(Context ctx) {
         android.service.notification.StatusBarNotification[] all = ((android.app.NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
@@ -127,57 +129,11 @@ public class DriveSession {
                 + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
     }
 
-    private static Dialog dialog() {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            // a dialog left showing by an activity that is gone went away with its window, as on a device
-            Activity owner = shown.get(i).getOwnerActivity();
-            if (shown.get(i).isShowing() && (owner == null || !owner.isDestroyed())) return shown.get(i);
-        }
-        return null;
-    }
-
-    /** The windows shown (popup lists and menus, dialogs, activities), the one on top first. */
-    @SuppressWarnings("unchecked")
-    private static java.util.List<View> windows() {
-        java.util.List<View> out = new java.util.ArrayList<>();
-        try {
-            Object g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            for (View v : (java.util.List<View>) g.getClass().getMethod("getWindowViews").invoke(g)) if (v.isShown()) out.add(0, v);
-        } catch (ReflectiveOperationException e) { out.add(root()); }
-        return out;
-    }
-
-    /** A row of a list (a list dialog, a menu, a spinner's list) is picked through its list, unless it listens itself. */
-    private static void click(View v) {
-        if (!v.hasOnClickListeners()) for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof android.widget.AbsListView) {
-                android.widget.AbsListView list = (android.widget.AbsListView) row.getParent();
-                list.performItemClick(row, list.getPositionForView(row), 0);
-                return;
-            }
-        }
-        // a tap on a plain text lands on the nearest view around it that takes clicks
-        while (!v.isClickable() && v.getParent() instanceof View && ((View) v.getParent()).getId() != android.R.id.content) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View root() {
-        Dialog d = dialog();
-        return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
-    }
-
     private void report() throws IOException {
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) { System.out.println("DRIVE toast: " + toast); ShadowToast.reset(); }
+        String toast = toast();
+        if (!toast.equals("null")) System.out.println("DRIVE toast: " + toast);
         System.out.println("DRIVE screen " + top().getClass().getSimpleName() + (dialog() != null ? " + dialog" : ""));
         shot();
-    }
-
-    /** An id of the app, else of the platform (e.g. "home", "search_src_text"). */
-    private static int id(String key) {
-        int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
-        return id != 0 ? id : top().getResources().getIdentifier(key, "id", "android");
     }
 
     /** A finger moved across the view at half its height, from and to the given percents of its width. */
@@ -187,32 +143,6 @@ public class DriveSession {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y, 0));
         for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x1, y, 0));
-    }
-
-    /** A view by id or text; "outer/inner" is the inner one within the outer one. */
-    private View find(String key) {
-        int cut = key.indexOf('/');
-        if (cut > 0 && id(key.substring(0, cut)) != 0 && id(key.substring(cut + 1)) != 0) {
-            View outer = find(key.substring(0, cut)), v = outer.findViewById(id(key.substring(cut + 1)));
-            if (v == null) throw new IllegalArgumentException("no view " + key);
-            return v;
-        }
-        int id = id(key);
-        for (View root : windows()) {
-            View v = id != 0 ? root.findViewById(id) : null;
-            if (v == null) v = byText(root, key);
-            if (v != null) return v;
-        }
-        throw new IllegalArgumentException("no view " + key);
-    }
-
-    private View byText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) {
-            View c = v; while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof android.widget.AbsListView)) c = (View) c.getParent();
-            return c.isClickable() || c.getParent() instanceof android.widget.AbsListView ? c : v; }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = byText(((ViewGroup) v).getChildAt(i), text); if (f != null) return f; }
-        return null;
     }
 
     private void dump(View v, int depth) {

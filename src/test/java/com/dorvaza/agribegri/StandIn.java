@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvaza.agribegri.network.ApiClient;
 import com.dorvaza.agribegri.network.ApiClientForBannerAnalytic;
@@ -33,10 +41,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Test side: starts the stand-in server on 127.0.0.1 and points every server setting of the app at it. */
+/** Test side: starts the stand-in server on 127.0.0.1 and points every server setting of the app at it; plays the device; looks at the screen and taps it. */
 public final class StandIn {
     private StandIn() {}
 
@@ -313,7 +323,7 @@ public final class StandIn {
     public static void idleUntil(BooleanSupplier cond) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("waited 30 s: the condition never held (on " + top() + ")");
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited 30 s: the condition never held (on " + top() + " " + screen() + ")");
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); follow(); Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -333,6 +343,137 @@ public final class StandIn {
             if (t != null) return t;
         }
         return null;
+    }
+
+    // ---- the screen as its user sees it: the tests and the start command look and tap through these
+
+    /** The first visible view showing this text, in the window on top that has one; null if none. */
+    public static TextView text(String shown) {
+        for (View root : windows()) {
+            TextView t = text(root, shown);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The dialog on top, if any (one left by an activity that is gone went away with its window, as on a device). */
+    public static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Activity owner = shown.get(i).getOwnerActivity();
+            if (shown.get(i).isShowing() && (owner == null || !owner.isDestroyed())) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** The windows shown over the top activity (popup lists and menus, dialogs), the one on top first, then the activity's. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        List<View> out = new ArrayList<>(), gone = new ArrayList<>();
+        View screen = top().getWindow().getDecorView();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getOwnerActivity() != null && d.getOwnerActivity().isDestroyed()) gone.add(d.getWindow().getDecorView());
+        try {
+            Object g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            for (View v : (List<View>) g.getClass().getMethod("getWindowViews").invoke(g)) {
+                if (v == screen) out.clear(); // the windows of the activities below and of their dialogs are hidden
+                else if (v.isShown() && !gone.contains(v)) out.add(0, v);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        out.add(screen);
+        return out;
+    }
+
+    /** An id of the app, else of the platform (e.g. "home", "search_src_text"); 0 if neither has it. */
+    public static int id(String key) {
+        int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
+        return id != 0 ? id : top().getResources().getIdentifier(key, "id", "android");
+    }
+
+    /** A view by id or by the text it shows, in the window on top that has it; "outer/inner" is the inner one within the outer one. */
+    public static View find(String key) {
+        int cut = key.indexOf('/');
+        if (cut > 0 && id(key.substring(0, cut)) != 0 && id(key.substring(cut + 1)) != 0) {
+            View v = find(key.substring(0, cut)).findViewById(id(key.substring(cut + 1)));
+            if (v == null) throw new IllegalArgumentException("no view " + key);
+            return v;
+        }
+        int id = id(key);
+        for (View root : windows()) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v == null) v = text(root, key);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + key);
+    }
+
+    /** The text of the view with this id. */
+    public static String textOf(String id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
+    public static void type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+    }
+
+    /** A tap on the view with this id or text. */
+    public static void click(String key) throws InterruptedException {
+        click(find(key));
+    }
+
+    /** A tap on what shows this text. */
+    public static void tap(String shown) throws InterruptedException {
+        View v = text(shown);
+        if (v == null) throw new AssertionError("no " + shown);
+        click(v);
+    }
+
+    /**
+     * A tap on the view, as a finger's: it lands on the nearest view around it that listens or takes clicks; a row of a
+     * list (a list dialog, a menu, a spinner's list) that does neither is picked through its list.
+     */
+    public static void click(View v) throws InterruptedException {
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AbsListView)) v = (View) v.getParent();
+        if (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) v.getParent();
+            int at = list.getPositionForView(v);
+            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+        } else {
+            v.performClick();
+        }
+        idle(300);
+    }
+
+    /** Picks the entry with this text in the spinner. */
+    public static void select(String spinner, String entry) throws InterruptedException {
+        Spinner s = (Spinner) find(spinner);
+        for (int i = 0; i < s.getCount(); i++) if (entry.equals(s.getItemAtPosition(i))) s.setSelection(i);
+        idle(500);
+    }
+
+    /** The rows of the list with this id (-1 while it has no adapter). */
+    public static int rows(String id) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) find(id)).getAdapter();
+        return a == null ? -1 : a.getItemCount();
+    }
+
+    /** The text of the last toast, "null" if none; taken off, so that the next one can be told apart. */
+    public static String toast() {
+        String t = String.valueOf(ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        return t;
+    }
+
+    /** The fragment in the top activity's content frame, or null. */
+    public static Fragment content() {
+        return top() instanceof FragmentActivity ? ((FragmentActivity) top()).getSupportFragmentManager().findFragmentById(R.id.framcontent) : null;
+    }
+
+    /** The name of the screen shown in the content frame ("" if none). */
+    public static String screen() {
+        Fragment f = content();
+        return f == null ? "" : f.getClass().getSimpleName();
     }
 
     /** Saves a PNG of the activity's window under target/screenshots. */

@@ -1,5 +1,7 @@
 package com.dorvaza.agribegri;
 
+import static com.dorvaza.agribegri.StandIn.content;
+import static com.dorvaza.agribegri.StandIn.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -56,11 +56,6 @@ public class StartJobsTest {
 
     @Before public void setUp() throws Exception { server = StandIn.start(); }
     @After public void tearDown() { server.stop(); }
-
-    private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
-    }
 
     /** A fresh install: the splash loads the globals, then asks for the mobile number. */
     private Dialog mobileDialog() throws Exception {
@@ -93,8 +88,6 @@ public class StartJobsTest {
         }
     }
 
-    private static Fragment content(MainActivity a) { return a.getSupportFragmentManager().findFragmentById(R.id.framcontent); }
-
     private static Intent outside() { return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); }
 
     @Test public void firstStartAsksMobileAndServerOtpThenOpensHome() throws Exception {
@@ -109,7 +102,7 @@ public class StartJobsTest {
         StandIn.idleUntil(() -> StandIn.top() instanceof MainActivity);
         assertEquals("9876543210", new PrefManagerInstallTime(RuntimeEnvironment.getApplication()).getKeyMobileForSplash());
         assertTrue(server.data("start").getAsJsonObject("phones").has("9876543210"));
-        assertTrue(content((MainActivity) StandIn.top()) instanceof HomeFragment);
+        assertTrue(content() instanceof HomeFragment);
     }
 
     @Test public void mobileDialogRefusesEmptyShortUnacceptedNumbersAndWrongOtp() throws Exception {
@@ -161,11 +154,11 @@ public class StartJobsTest {
         StandIn.text(tree, "Farm Tools").performClick();
         settle(a);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-        assertTrue(content(a) instanceof Product_List_Fragment);
-        assertEquals("4", content(a).getArguments().getString("CetegoryId"));
+        assertTrue(content() instanceof Product_List_Fragment);
+        assertEquals("4", content().getArguments().getString("CetegoryId"));
         a.onBackPressed();
         StandIn.idle(300);
-        assertTrue(content(a) instanceof HomeFragment);
+        assertTrue(content() instanceof HomeFragment);
 
         shadowOf(a).clickMenuItem(android.R.id.home);
         settle(a);
@@ -173,8 +166,8 @@ public class StartJobsTest {
         ((View) StandIn.text(tree, "Nitrogen Fertilizers").getParent()).performClick();
         StandIn.text(tree, "Urea").performClick();
         StandIn.idle(300);
-        assertEquals("sub_sub_category", content(a).getArguments().getString("bundleProductlisttype"));
-        assertEquals("111", content(a).getArguments().getString("CetegoryId"));
+        assertEquals("sub_sub_category", content().getArguments().getString("bundleProductlisttype"));
+        assertEquals("111", content().getArguments().getString("CetegoryId"));
     }
 
     @Test public void optionsMenuShowsCartBadgeAndOpensCart() throws Exception {
@@ -186,11 +179,11 @@ public class StartJobsTest {
         assertTrue(shadowOf(a).getOptionsMenu().findItem(R.id.action_weather).isVisible());
         shadowOf(a).clickMenuItem(R.id.action_cart);
         StandIn.idle(500);
-        assertTrue(content(a) instanceof MyCart_Fragment);
+        assertTrue(content() instanceof MyCart_Fragment);
         assertFalse(shadowOf(a).getOptionsMenu().findItem(R.id.action_cart).isVisible());
         a.onBackPressed();
         StandIn.idle(300);
-        assertTrue(content(a) instanceof HomeFragment);
+        assertTrue(content() instanceof HomeFragment);
     }
 
     @Test public void homeShowsServerSectionsAndTheUsersRecentlyViewed() throws Exception {
@@ -221,7 +214,7 @@ public class StartJobsTest {
 
         a.findViewById(R.id.btnMore_bestselling).performClick();
         StandIn.idle(300);
-        assertEquals("best_selling", content(a).getArguments().getString("bundleProductlisttype"));
+        assertEquals("best_selling", content().getArguments().getString("bundleProductlisttype"));
     }
 
     @Test public void choosingALanguageReloadsDrawerAndHomeTexts() throws Exception {
