@@ -168,32 +168,18 @@ final class AccountApi extends Area {
                 "address", "", "address2", "", "address3", "", "state", "", "district", "", "taluka", "", "other_district", "",
                 "other_taluka", "", "image", "", "user_type", "Farmer", "regdate", now.substring(0, 10),
                 "wallet", 0, "wallet_pending", 0, "wallet_withdrawn", 0, "refcode", "REF" + id);
-        // the first notifications: a welcome, an offer and a brand from the catalogue
+        // the inbox starts with the shop's notices to new users (the data's "new_user_notifications")
         JsonArray n = new JsonArray();
-        n.add(notification(id, n, "Welcome, " + (name.isEmpty() ? phone : name),
-                "<p>Thank you for joining. Browse seeds, fertilizers and crop care products.</p>", "", "", ""));
-        JsonObject catalogue = s.data("catalogue");
-        for (JsonElement e : catalogue.getAsJsonArray("products")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.has("today_offer") && p.get("today_offer").isJsonObject()) {
-                JsonObject offer = p.getAsJsonObject("today_offer");
-                n.add(notification(id, n, str(offer, "discount_percent") + "% off " + str(p, "name"),
-                        "<p>Today's offer on <b>" + str(p, "name") + "</b>, until " + str(offer, "till").substring(0, 10) + ".</p>",
-                        s.img("product-" + str(p, "id")), "product", str(p, "id")));
-                break;
-            }
+        for (JsonElement e : data().getAsJsonArray("new_user_notifications")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            m.addProperty("abn_user_id", id);
+            m.addProperty("abn_image", s.img(str(m, "abn_image")));
+            m.addProperty("abn_datetime", now);
+            n.add(m);
         }
-        JsonObject company = catalogue.getAsJsonArray("companies").get(0).getAsJsonObject();
-        n.add(notification(id, n, "New from " + str(company, "name"), "<p>See the latest products of " + str(company, "name") + ".</p>",
-                "", "brand", str(company, "id")));
         u.add("notifications", n);
         users().add(u);
         return u;
-    }
-
-    private static JsonObject notification(String userId, JsonArray list, String title, String html, String image, String type, String typeId) {
-        return obj("abn_id", String.valueOf(list.size() + 1), "abn_user_id", userId, "abn_title", title, "abn_descri", html,
-                "abn_image", image, "abn_datetime", now(), "abn_read", "0", "abn_type", type, "abn_type_id", typeId);
     }
 
     // ---- profile and addresses

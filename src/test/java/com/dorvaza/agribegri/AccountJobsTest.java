@@ -13,12 +13,13 @@ import static com.dorvaza.agribegri.StandIn.toast;
 import static com.dorvaza.agribegri.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.webkit.WebView;
 import android.widget.Spinner;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -76,7 +78,10 @@ public class AccountJobsTest {
         click("btnVerifyOTP");
         StandIn.idleUntil(() -> prefs().isLogged());
         assertEquals("Asha Pawar", prefs().getKeyUName());
-        assertEquals(3, user("9876511111").getAsJsonArray("notifications").size());
+        click("liner_myaccount");
+        click("liner_notificationprefernce");
+        StandIn.idleUntil(() -> rows("rvNotificationList") == 3);
+        assertNotNull(text("10% off NPK 19:19:19 Water Soluble"));
     }
 
     @Test
@@ -166,6 +171,7 @@ public class AccountJobsTest {
         assertEquals("Satara/Wai", user(DEALER).get("other_district").getAsString() + "/" + user(DEALER).get("other_taluka").getAsString());
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded, cropped and scaled
     @Test
     public void changeTheProfilePictureFromTheGallery() throws Exception {
         StandIn.answerPhotos();
@@ -180,9 +186,9 @@ public class AccountJobsTest {
         assertEquals("Profile updated successfully!", toast());
         String url = user(DEALER).get("image").getAsString();
         assertEquals(url, prefs().getKeyProImg());
-        try (InputStream in = new URL(url).openStream()) {
-            Bitmap b = android.graphics.BitmapFactory.decodeStream(in);
-            assertEquals(b.getWidth(), b.getHeight()); // cropped square
+        try (InputStream in = new URL(url).openStream()) { // the uploaded picture is the gallery's photo, a green leaf
+            int c = android.graphics.BitmapFactory.decodeStream(in).getPixel(4, 4);
+            assertTrue(Integer.toHexString(c), Math.abs(Color.red(c) - 0x4C) + Math.abs(Color.green(c) - 0xAF) + Math.abs(Color.blue(c) - 0x50) < 24);
         }
     }
 

@@ -147,8 +147,7 @@ public class BackgroundJobsTest {
         pm.setLogin(true);
         String token = FirebaseMessaging.renewToken(app);
         StandIn.idleUntil(() -> token.equals(fcmToken()));
-        assertEquals(token, fcmToken());
-        assertEquals(token, FirebaseMessaging.getInstance().getToken().getResult());
+        assertEquals(1, server.requests().stream().filter(p -> p.equals("POST /API/api_refreshFcmToken.php")).count());
     }
 
     private String fcmToken() {
