@@ -1,5 +1,6 @@
 package com.dorvaza.agribegri;
 
+import static com.dorvaza.agribegri.StandIn.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -81,10 +82,6 @@ public class BackgroundJobsTest {
         return content();
     }
 
-    private static Fragment content() {
-        return ((MainActivity) StandIn.top()).getSupportFragmentManager().findFragmentById(R.id.framcontent);
-    }
-
     @Test public void pushForAProductShowsItsNotificationAndTheTapOpensTheProduct() throws Exception {
         home();
         push("title", "Tomato seeds 10% off", "body", "Hybrid tomato seeds at a new price", "notify_type", "product",
@@ -150,8 +147,7 @@ public class BackgroundJobsTest {
         pm.setLogin(true);
         String token = FirebaseMessaging.renewToken(app);
         StandIn.idleUntil(() -> token.equals(fcmToken()));
-        assertEquals(token, fcmToken());
-        assertEquals(token, FirebaseMessaging.getInstance().getToken().getResult());
+        assertEquals(1, server.requests().stream().filter(p -> p.equals("POST /API/api_refreshFcmToken.php")).count());
     }
 
     private String fcmToken() {

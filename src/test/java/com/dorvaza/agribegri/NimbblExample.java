@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * It does the merchant's part and no more: the app's token call with the global settings' keys, and the order the
  * merchant's server would create at the gateway. Then, from the app's activity: initResource, registerCallback,
  * process with initiate_order, paymentModes and initiatePayment, and back on the payment page. Each answer the SDK's
- * listeners get is printed as a DRIVE line; each step waits for its answer (StandIn.idleUntil: at most 30 s).
+ * listeners get is printed as a DRIVE line; each step waits for its answer (StandIn.idleUntil: at most 30 s, then it fails).
  */
 final class NimbblExample {
     final AppCompatActivity activity;
@@ -72,7 +72,6 @@ final class NimbblExample {
             System.out.println("DRIVE nimbbl resources loaded: " + ok + (message.isEmpty() ? "" : ", " + message));
         });
         StandIn.idleUntil(() -> loaded != null);
-        if (loaded == null) throw new IllegalStateException("no answer to initResource");
         return loaded;
     }
 
@@ -95,7 +94,6 @@ final class NimbblExample {
         pay.getJSONObject("nimbblPayload").put("payment_mode", mode).put("sub_payment_mode", sub);
         sdk.process(pay);
         StandIn.idleUntil(() -> StandIn.top() instanceof NimbblPaymentActivity);
-        if (!(StandIn.top() instanceof NimbblPaymentActivity)) throw new IllegalStateException("no payment page");
         return (NimbblPaymentActivity) StandIn.top();
     }
 
@@ -107,7 +105,6 @@ final class NimbblExample {
 
     private JSONObject await(String event) throws InterruptedException {
         StandIn.idleUntil(() -> last(event) != null);
-        if (last(event) == null) throw new IllegalStateException("no " + event + " from the SDK");
         return last(event);
     }
 
