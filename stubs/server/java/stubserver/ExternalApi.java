@@ -158,6 +158,17 @@ final class ExternalApi extends Area {
         return new long[]{midnight + Math.round((noon - half) * 3600), midnight + Math.round((noon + half) * 3600)};
     }
 
+    /** A new 2048-bit RSA key pair (the gateways' page and card keys). */
+    private static KeyPair rsaKeys() {
+        try {
+            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+            g.initialize(2048);
+            return g.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---- the Nimbbl payment gateway: a billing service, so a plain stand-in; every payment ends unpaid ----
 
     /**
@@ -442,15 +453,7 @@ final class ExternalApi extends Area {
         }
 
         private KeyPair keys() {
-            if (keys == null) {
-                try {
-                    KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-                    g.initialize(2048);
-                    keys = g.generateKeyPair();
-                } catch (GeneralSecurityException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
+            if (keys == null) keys = rsaKeys();
             return keys;
         }
 
@@ -494,13 +497,7 @@ final class ExternalApi extends Area {
 
         CardGateways(StubServer s) {
             super(s);
-            try {
-                KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-                g.initialize(2048);
-                keys = g.generateKeyPair();
-            } catch (GeneralSecurityException e) {
-                throw new IllegalStateException(e);
-            }
+            keys = rsaKeys();
             s.api("api_getrsa.php", this::rsaKey);
             s.route("/ccavenue/", "transaction/initTrans", this::payPage);
             s.api("ccavResponseHandler.php", r -> page("Transaction Aborted", "The payment was not made."));
