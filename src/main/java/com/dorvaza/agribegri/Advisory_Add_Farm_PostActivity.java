@@ -55,6 +55,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -808,24 +809,31 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // This reuses the pd assigned by the category request made in initView.
+            // This reuses the pd assigned by the category request made in initView, and creates one
+            // when that request was not made.
+            if (pd == null) {
+                pd = LogCustom.loderProgressDialog2(activity);
+            }
             pd.show();
         }
 
         @Override
         protected String doInBackground(String... f_url) {
             File imageFile = null;
+            InputStream input = null;
+            OutputStream output = null;
+            URLConnection connection = null;
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                     .getAbsolutePath() + "/Agribegri/");
 
             try {
                 URL url = new URL(f_url[0]);
-                URLConnection connection = url.openConnection();
+                connection = url.openConnection();
                 connection.connect();
                 connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(),
+                input = new BufferedInputStream(url.openStream(),
                         8192);
 
                 // mkdirs returns false when the folder already exists, so isDirectory covers that
@@ -845,7 +853,7 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
 
 
                 // Output stream
-                OutputStream output = new FileOutputStream(imageFile);
+                output = new FileOutputStream(imageFile);
 
                 // Copies in 1024-byte chunks until read returns -1 at end of stream.
                 byte data[] = new byte[1024];
@@ -865,11 +873,33 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+                if (imageFile != null) {
+                    imageFile.delete();
+                    imageFile = null;
+                }
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
             }
             // The return value is the saved file's path as a String, which onPostExecute turns
-            // back into a File.
-            return String.valueOf(imageFile);
+            // back into a File, or null when the download failed.
+            return imageFile == null ? null : String.valueOf(imageFile);
         }
 
         /**
@@ -881,6 +911,13 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
             pd.dismiss();
 
             Log.e(TAG, "onPostExecute: " + file_url);
+
+            if (file_url == null) {
+                ivCapturedImage.setVisibility(View.GONE);
+                ivRemoveImage.setVisibility(View.GONE);
+                lnrCaptureImage.setVisibility(View.VISIBLE);
+                return;
+            }
 
 
             cameraImage = new File(file_url);
