@@ -718,11 +718,13 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                         // left as it was.
                         if (response.raw().cacheResponse() != null || response.raw().networkResponse() != null) {
                             if (response.body() != null && response.body().getResponseAllCommentsCode() != null && response.body().getResponseAllCommentsCode().equals("1")) {
-                                // Each successful response replaces the list contents instead of
-                                // appending to them. The same list instance is handed to the
+                                // The first page replaces the list contents and later pages are
+                                // appended to them. The same list instance is handed to the
                                 // adapter on the first load, so a later notifyDataSetChanged
-                                // redraws whatever this page returned.
-                                allCommentList.clear();
+                                // redraws the combined list.
+                                if (isFirstcall) {
+                                    allCommentList.clear();
+                                }
                                 allCommentList.addAll(response.body().getResponseDataAllComments());
 
                                 if (allCommentList.size() > 0) {
@@ -759,7 +761,10 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                 public void onFailure(Call<GetAllFarmPostCommentResponse> call, Throwable t) {
                     LogCustom.loge(TAG, t.getMessage());
                     pd.dismiss();
-                    rvCommentList.setVisibility(View.GONE);
+                    iscallApi = false;
+                    if (isFirstcall) {
+                        rvCommentList.setVisibility(View.GONE);
+                    }
                 }
             });
         }
@@ -811,6 +816,8 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
             // The target folder sits in the app-specific external Downloads directory, so it needs
             // no storage permission and is removed with the app.
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + "Agribegri" + "/");
+            InputStream input = null;
+            OutputStream output = null;
 
             try {
                 URL url = new URL(f_url[0]);
@@ -819,7 +826,7 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                 connection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
                 try {
                     if (file.mkdirs() || file.isDirectory()) {
                         // Files are named from the current time down to the second, so each share
@@ -836,7 +843,7 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                 }
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(outfile);
+                output = new FileOutputStream(outfile);
 
                 // The copy buffer is 1 KB and reads from the 8 KB buffered stream until read
                 // returns -1.
@@ -855,7 +862,17 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+                return null;
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return String.valueOf(outfile);
@@ -865,6 +882,10 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             pd.dismiss();
             Log.e(TAG, "onPostExecute: " + file_url);
+            if (file_url == null) {
+                LogCustom.Toast(activity, getString(R.string.pd_request_failed));
+                return;
+            }
             // The file is rebuilt from the path string returned by doInBackground before it is
             // shared.
             shareFile = new File(file_url);
@@ -891,6 +912,8 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
             File outfile = null;
             int count;
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + "Agribegri" + "/");
+            InputStream input = null;
+            OutputStream output = null;
 
             try {
                 URL url = new URL(f_url[0]);
@@ -899,7 +922,7 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                 connection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
                 try {
                     if (file.mkdirs() || file.isDirectory()) {
                         outfile = new File(file, "_" + getCurrentDateTime() + ".jpg");
@@ -914,7 +937,7 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                 }
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(outfile);
+                output = new FileOutputStream(outfile);
 
                 byte data[] = new byte[1024];
 
@@ -931,7 +954,17 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+                return null;
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return String.valueOf(outfile);
@@ -941,6 +974,10 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             pd.dismiss();
             Log.e(TAG, "onPostExecute: " + file_url);
+            if (file_url == null) {
+                LogCustom.Toast(activity, getString(R.string.pd_request_failed));
+                return;
+            }
             shareFile = new File(file_url);
             Log.e(TAG, "onPostExecute: " + shareFile.getAbsolutePath());
             shareFileMyPost(data);
