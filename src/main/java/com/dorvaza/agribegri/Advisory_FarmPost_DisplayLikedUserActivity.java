@@ -81,10 +81,10 @@ public class Advisory_FarmPost_DisplayLikedUserActivity extends AppCompatActivit
         rvLikedUserList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                // The last visible item is also fully visible, so the list is scrolled to its end.
+                // The last item of the list is fully visible, so the list is scrolled to its end.
                 // This also holds for a list shorter than the screen, and it fires on every scroll
                 // state change.
-                if (linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.findLastCompletelyVisibleItemPosition()) {
+                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
                     // Stops once the server's current page equals its total. Example: total 3,
                     // current 2, so page 3 is requested next.
                     if (TotalPage != curnPage) {
@@ -218,7 +218,9 @@ public class Advisory_FarmPost_DisplayLikedUserActivity extends AppCompatActivit
                     pd.dismiss();
                     // Cleared on failure as well, or no later load could ever start.
                     iscallApi = false;
-                    rvLikedUserList.setVisibility(View.GONE);
+                    if (isFirstcall) {
+                        rvLikedUserList.setVisibility(View.GONE);
+                    }
                 }
             });
         }
