@@ -3,7 +3,6 @@ package com.dorvaza.agribegri;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
@@ -16,7 +15,6 @@ import com.dorvaza.agribegri.constants.LogCustom;
 import com.dorvaza.agribegri.database.DatabaseHandler;
 import com.dorvaza.agribegri.utils.PrefManager;
 
-import java.util.List;
 
 /**
  * Registers for the lifecycle events of every activity, to reset state when MainActivity starts
@@ -97,19 +95,15 @@ public class AgriBegriApplication extends MultiDexApplication implements Applica
     }
 
     /**
-     * Looks only at the top running task. Returns true only when that task's top activity belongs
-     * to another package.
+     * Looks only at this process's own importance. Returns true only when the app is not the
+     * foreground app.
      */
     public boolean isApplicationSentToBackground() {
-        android.app.ActivityManager am = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> runningTaskInfo = am.getRunningTasks(1);
-        if (!runningTaskInfo.isEmpty()) {
-            LogCustom.logd("Application classs", "xxxxxx:task not empty");
-            ComponentName topActivity = runningTaskInfo.get(0).topActivity;
-            if (!topActivity.getPackageName().equals(this.getPackageName())) {
-                LogCustom.logd("Application classs", "xxxxxx:task name not match");
-                return true;
-            }
+        ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(processInfo);
+        if (processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+            LogCustom.logd("Application classs", "xxxxxx:task name not match");
+            return true;
         }
         LogCustom.logd("Application classs", "xxxxxx:task is empty");
         return false;
