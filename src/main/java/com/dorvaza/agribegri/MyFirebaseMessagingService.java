@@ -25,6 +25,7 @@ import com.dorvaza.agribegri.utils.NotificationPreference;
 import com.dorvaza.agribegri.utils.PrefManager;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import retrofit2.Call;
@@ -40,8 +41,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFcmListenerService";
     private NotificationManager notifManager;
     /**
-     * These fields live as long as the service instance. A key missing from a later message keeps
-     * the value from an earlier one.
+     * These fields live as long as the service instance. Each message clears the optional values
+     * first, so a key missing from a message leaves its field empty.
      */
     private String key_body = "";
     private String key_title = "";
@@ -81,6 +82,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
+        key_url = "";
+        key_filter_by = "";
+        key_product_id = "";
+        key_photo_url = "";
+        key_typename = "";
         notificationPreference = new NotificationPreference(MyFirebaseMessagingService.this);
         Log.e(TAG, "onMessageReceived: "+notificationPreference.getNotificationStatus() );
         Log.e(TAG, "From: " + remoteMessage.getFrom());
@@ -158,7 +164,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         else{
             // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-            pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         }
 
@@ -269,7 +275,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap bmp = null;
         try {
             url = new URL(imgUrl);
-            bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            try (InputStream in = url.openConnection().getInputStream()) {
+                bmp = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
