@@ -152,7 +152,7 @@ public class WebViewActivity extends AppCompatActivity implements ToolbarCallBac
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     pd.dismiss();
-                    if (response != null && !response.equals("")) {
+                    if (response != null && response.body() != null && !response.equals("")) {
                         vResponse = response.body().string();
                         Log.e(TAG, "onResponse: " + vResponse);
                         LogCustom.logd("Response : ", " - - " + vResponse);
@@ -211,6 +211,10 @@ public class WebViewActivity extends AppCompatActivity implements ToolbarCallBac
             super.onPostExecute(aVoid);
 
             pd.dismiss();
+            if (encVal == null) {
+                show_alert(vResponse == null || vResponse.equals("") ? "No response" : vResponse);
+                return;
+            }
 
             webView = findViewById(R.id.webview);
 
