@@ -120,7 +120,7 @@ public class Webview_Fragment extends Fragment implements TranslateResultListene
 
                 try {
                     pd.dismiss();
-                    if(response == null || response.equals("")){
+                    if(response == null || response.body() == null){
                         show_alert("No response");
                     }else{
                         vResponse = response.body().string();
@@ -195,6 +195,10 @@ public class Webview_Fragment extends Fragment implements TranslateResultListene
             super.onPostExecute(result);
 
             pd.dismiss();
+            if (encVal == null) {
+                show_alert(vResponse == null || vResponse.equals("") ? "No response" : vResponse);
+                return;
+            }
             final String mainUrl = "https://secure.ccavenue.com/transaction/initTrans";
 
             WebView webview = (WebView) view.findViewById(R.id.webview);
