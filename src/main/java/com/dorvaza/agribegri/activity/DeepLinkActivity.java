@@ -60,6 +60,14 @@ public class DeepLinkActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activityA == this) {
+            activityA = null;
+        }
+        super.onDestroy();
+    }
+
     public static DeepLinkActivity getInstance() {
         return activityA;
     }
