@@ -101,8 +101,12 @@ public class Advisory_Category_Adapter extends RecyclerView.Adapter<Advisory_Cat
 
                     // Name and id of the tapped row go into the shared request model before it is
                     // bundled, so the next screen receives this category.
-                    requestModel.setCategoryName(itemsList.get(getAdapterPosition()).getAbCatName());
-                    requestModel.setCategoryId(itemsList.get(getAdapterPosition()).getAbCatId());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    requestModel.setCategoryName(itemsList.get(position).getAbCatName());
+                    requestModel.setCategoryId(itemsList.get(position).getAbCatId());
 
                     Fragment fragment = new Advisory_SubCategoryFragment();
                     Bundle bundle = new Bundle();
