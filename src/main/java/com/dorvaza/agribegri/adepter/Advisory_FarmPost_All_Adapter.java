@@ -39,6 +39,7 @@ import com.dorvaza.agribegri.utils.PrefManager;
 import com.dorvaza.agribegri.utils.Utils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -437,6 +438,8 @@ public class Advisory_FarmPost_All_Adapter extends RecyclerView.Adapter<Advisory
             String path = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Agribegri/";
             File outPutFile = null;
             File localFile = new File(path);
+            InputStream input = null;
+            OutputStream output = null;
 
             try {
 
@@ -447,7 +450,7 @@ public class Advisory_FarmPost_All_Adapter extends RecyclerView.Adapter<Advisory
 
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 try {
                     // mkdirs returns false when the folder already exists, so isDirectory covers
@@ -465,7 +468,7 @@ public class Advisory_FarmPost_All_Adapter extends RecyclerView.Adapter<Advisory
                     e.printStackTrace();
                 }
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(outPutFile);
+                output = new FileOutputStream(outPutFile);
                 // Copied in 1 KB chunks from the 8 KB buffered stream until read returns -1.
                 byte data[] = new byte[1024];
 
@@ -482,18 +485,32 @@ public class Advisory_FarmPost_All_Adapter extends RecyclerView.Adapter<Advisory
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+                outPutFile = null;
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
             // Returns the written file's path as a string, which onPostExecute turns back into a
-            // File.
-            return String.valueOf(outPutFile);
+            // File. Returns null when the download failed.
+            return outPutFile != null ? String.valueOf(outPutFile) : null;
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c == null) return;
+            try {
+                c.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
         protected void onPostExecute(String file_url) {
             pd.dismiss();
             Log.e(TAG, "onPostExecute: " + file_url);
+            if (file_url == null) return;
             // shareFile must be assigned before shareFile(data) runs, because that method reads
             // the field to build the content URI.
             shareFile = new File(file_url);
