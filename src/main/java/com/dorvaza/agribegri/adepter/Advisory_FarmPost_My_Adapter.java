@@ -39,10 +39,13 @@ import com.dorvaza.agribegri.utils.PrefManager;
 import com.dorvaza.agribegri.utils.Utils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.ParseException;
@@ -483,10 +486,14 @@ public class Advisory_FarmPost_My_Adapter extends RecyclerView.Adapter<Advisory_
             lnrMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, Advisory_FarmPostDetailActivity.class);
                     intent.putExtra("isForEdit", "true");
                     intent.putExtra("Which", "MyPost");
-                    intent.putExtra("bean", itemsList.get(getAdapterPosition()));
+                    intent.putExtra("bean", itemsList.get(position));
                     mContext.startActivity(intent);
                 }
             });
@@ -531,18 +538,21 @@ public class Advisory_FarmPost_My_Adapter extends RecyclerView.Adapter<Advisory_
         protected String doInBackground(String... f_url) {
             int count;
             File f = null;
+            InputStream input = null;
+            OutputStream output = null;
+            URLConnection conection = null;
             File root1 = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), "/Agribegri/");
             try {
                 URL url = new URL(f_url[0]);
 
 
-                URLConnection conection = url.openConnection();
+                conection = url.openConnection();
                 conection.connect();
                 // getting file length
                 conection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 try {
                     // mkdirs returns false when the folder already exists, so the isDirectory
@@ -562,7 +572,7 @@ public class Advisory_FarmPost_My_Adapter extends RecyclerView.Adapter<Advisory_
 
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(f);
+                output = new FileOutputStream(f);
 
                 byte data[] = new byte[1024];
 
@@ -581,13 +591,20 @@ public class Advisory_FarmPost_My_Adapter extends RecyclerView.Adapter<Advisory_
 
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                f = null;
+                Log.e("Error: ", "" + e.getMessage());
 
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
+                if (conection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conection).disconnect();
+                }
             }
 
             // The path travels to onPostExecute as a string, and onPostExecute rebuilds the File
             // from it.
-            return String.valueOf(f);
+            return f != null ? String.valueOf(f) : null;
         }
 
         /**
@@ -597,6 +614,9 @@ public class Advisory_FarmPost_My_Adapter extends RecyclerView.Adapter<Advisory_
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             pd.dismiss();
+            if (file_url == null) {
+                return;
+            }
             Log.e(TAG, "onPostExecute: " + file_url);
             shareFile = new File(file_url);
             Log.e(TAG, "onPostExecute: " + shareFile.getAbsolutePath());
@@ -648,6 +668,17 @@ public class Advisory_FarmPost_My_Adapter extends RecyclerView.Adapter<Advisory_
         String currentDateandTime = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
 
         return currentDateandTime;
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 }
