@@ -53,9 +53,10 @@ public class Advisory_MyCrops_Adapter extends RecyclerView.Adapter<Advisory_MyCr
         ResponseDataItem itemList = itemsList.get(i);
         holder.tvCropName.setText("" + itemList.getAbCatName());
         holder.tvCropTitle.setText("" + itemList.getAbCropManageName());
-        // The server date must be in the form read by formatStringToDate. It is then shown with an
-        // ordinal day, for example day 5 shows as "5th".
-        holder.tvCropDate.setText("" + formatDate(formatStringToDate(itemList.getCreated_at())));
+        // The server date must be in the form read by formatStringToDate, or the date is left
+        // empty. It is then shown with an ordinal day, for example day 5 shows as "5th".
+        Date createdDate = formatStringToDate(itemList.getCreated_at());
+        holder.tvCropDate.setText(createdDate == null ? "" : "" + formatDate(createdDate));
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.placeholder_product)
                 .error(R.drawable.placeholder_product)
