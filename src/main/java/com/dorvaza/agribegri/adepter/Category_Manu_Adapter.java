@@ -28,10 +28,9 @@ import java.util.List;
 public class Category_Manu_Adapter extends BaseAdapter implements TranslateResultListener {
 
     /**
-     * Static, so every instance shares it. It holds the inflater from the context of the most
-     * recently constructed adapter.
+     * Holds the inflater from the context this adapter was constructed with.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     /**
      * These fields are reassigned for each row in getView, and setTypeFace relies on them pointing
      * at the current row.
