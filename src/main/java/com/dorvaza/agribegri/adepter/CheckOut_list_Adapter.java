@@ -132,8 +132,9 @@ public class CheckOut_list_Adapter extends RecyclerView.Adapter<CheckOut_list_Ad
     @Override
     public void onBindViewHolder(final SingleItemRowHolder holder, final int i) {
         final Cartitem_Model productListModel = itemsList.get(i);
+        unbinder = ButterKnife.bind(this, holder.itemView);
         // Text is translated only for these two languages. A failed translation leaves the view
-        // with an empty string.
+        // with the original text.
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             txt_productname.setText(Translate(productListModel.getName(), langCode));
             txt_productcontent.setText(Translate(productListModel.getTechName(), langCode));
@@ -229,10 +230,10 @@ public class CheckOut_list_Adapter extends RecyclerView.Adapter<CheckOut_list_Ad
     }
 
     /**
-     * Waits on get() for the background task's result. Any exception is logged and "" is returned.
+     * Waits on get() for the background task's result. Any exception is logged and the original text is returned.
      */
     private String Translate(String text, String textCode) {
-        String translatedTitle1 = "";
+        String translatedTitle1 = text;
         try {
 
             translatedTitle1 = (String) new TranslatorBackgroundTask(mContext, this).execute(text, textCode).get();
