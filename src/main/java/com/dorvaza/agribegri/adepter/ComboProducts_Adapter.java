@@ -109,6 +109,21 @@ public class ComboProducts_Adapter extends RecyclerView.Adapter<ComboProducts_Ad
     public void onBindViewHolder(SingleItemRowHolder holder, final int i) {
         final ComboProduct productListModel = itemsList.get(i);
 
+        View row = holder.itemView;
+        txt_productname = (TextView) row.findViewById(R.id.txt_productname);
+        txt_productcontent = (TextView) row.findViewById(R.id.txt_productcontent);
+        txt_price = (TextView) row.findViewById(R.id.txt_price);
+        txt_mrp = (TextView) row.findViewById(R.id.txt_mrp);
+        txt_discountprice = (TextView) row.findViewById(R.id.txt_discountprice);
+        txt_dicount_percentege = (TextView) row.findViewById(R.id.txt_dicount_percentege);
+        rb_rating = (MaterialRatingBar) row.findViewById(R.id.rb_rating);
+        txt_review = (TextView) row.findViewById(R.id.txt_review);
+        txt_rating = (TextView) row.findViewById(R.id.txt_rating);
+        txt_variation = (TextView) row.findViewById(R.id.txt_variation);
+        img_product = (ImageView) row.findViewById(R.id.img_product);
+        imgPlus = (ImageView) row.findViewById(R.id.imgPlus);
+        chkComboChacked = (AppCompatCheckBox) row.findViewById(R.id.chkComboChacked);
+
         txt_productname.setText(productListModel.getProductName());
         txt_productcontent.setText("For " + productListModel.getProductVariation());
         txt_discountprice.setText("Discount : ₹" + productListModel.getProductDiscount());
@@ -149,6 +164,7 @@ public class ComboProducts_Adapter extends RecyclerView.Adapter<ComboProducts_Ad
 
         // A checked item only gets setChecked(true). An unchecked first item (i == 0) has its
         // checkbox hidden, so it cannot be selected.
+        chkComboChacked.setOnCheckedChangeListener(null);
         if (productListModel.isComboChecked()) {
             chkComboChacked.setChecked(true);
         } else {
