@@ -113,7 +113,7 @@ public class OfferList_ChildAdapter extends RecyclerView.Adapter<OfferList_Child
 
                 // Actions are matched case-insensitively. Anything not listed falls through to the
                 // web view branch.
-                if (notificationDataItem.getBannerClickAction().equalsIgnoreCase("product")) {
+                if ("product".equalsIgnoreCase(notificationDataItem.getBannerClickAction())) {
 
                     // The transaction is begun before the checks. If a check fails it is never
                     // committed and the screen stays unchanged.
@@ -127,7 +127,7 @@ public class OfferList_ChildAdapter extends RecyclerView.Adapter<OfferList_Child
                         fragment.setArguments(bundle);
                         fragmentTransaction.replace(R.id.framcontent, fragment, fragment.getClass().getSimpleName()).addToBackStack(null).commit();
                     }
-                } else if (notificationDataItem.getBannerClickAction().equalsIgnoreCase("seller")) {
+                } else if ("seller".equalsIgnoreCase(notificationDataItem.getBannerClickAction())) {
 
                     FragmentTransaction fragmentTransaction = ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction();
                     // The seller id is null-checked first. It is passed as "CetegoryId" with list
@@ -142,7 +142,7 @@ public class OfferList_ChildAdapter extends RecyclerView.Adapter<OfferList_Child
                         fragment.setArguments(bundle);
                         fragmentTransaction.replace(R.id.framcontent, fragment, fragment.getClass().getSimpleName()).addToBackStack(null).commit();
                     }
-                } else if (notificationDataItem.getBannerClickAction().equalsIgnoreCase("brand")) {
+                } else if ("brand".equalsIgnoreCase(notificationDataItem.getBannerClickAction())) {
 
                     FragmentTransaction fragmentTransaction = ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction();
                     // Brand banners pass the company id, not a category id.
@@ -156,7 +156,7 @@ public class OfferList_ChildAdapter extends RecyclerView.Adapter<OfferList_Child
                         fragment.setArguments(bundle);
                         fragmentTransaction.replace(R.id.framcontent, fragment, fragment.getClass().getSimpleName()).addToBackStack(null).commit();
                     }
-                } else if (notificationDataItem.getBannerClickAction().equalsIgnoreCase("technical")) {
+                } else if ("technical".equalsIgnoreCase(notificationDataItem.getBannerClickAction())) {
 
                     FragmentTransaction fragmentTransaction = ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction();
                     // Technical banners reuse the offer id field, passed as a "slug" list.
@@ -169,7 +169,7 @@ public class OfferList_ChildAdapter extends RecyclerView.Adapter<OfferList_Child
                         fragment.setArguments(bundle);
                         fragmentTransaction.replace(R.id.framcontent, fragment, fragment.getClass().getSimpleName()).addToBackStack(null).commit();
                     }
-                }else if (notificationDataItem.getBannerClickAction().equalsIgnoreCase("offers")) {
+                }else if ("offers".equalsIgnoreCase(notificationDataItem.getBannerClickAction())) {
                     FragmentTransaction fragmentTransaction = ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction();
                     // Offer banners navigate only while Constants.DISPLAY_BANNER_OFFERS equals "y"
                     // in any case.
@@ -184,7 +184,7 @@ public class OfferList_ChildAdapter extends RecyclerView.Adapter<OfferList_Child
                             fragmentTransaction.replace(R.id.framcontent, fragment, fragment.getClass().getSimpleName()).addToBackStack(null).commit();
                         }
                     }
-                } else if (notificationDataItem.getBannerClickAction().equalsIgnoreCase("category")) {
+                } else if ("category".equalsIgnoreCase(notificationDataItem.getBannerClickAction())) {
 
                     FragmentTransaction fragmentTransaction = ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction();
                     // Categories open Category_Fragment, with the title under "Cetegoryname".
@@ -200,6 +200,8 @@ public class OfferList_ChildAdapter extends RecyclerView.Adapter<OfferList_Child
 
                     Fragment fragment;
                     String url = notificationDataItem.getBannerUrl();
+                    if (url == null)
+                        return;
                     if (!url.startsWith("http://") && !url.startsWith("https://"))
                         url = "http://" + url;
 
