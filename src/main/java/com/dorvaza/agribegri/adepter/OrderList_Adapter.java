@@ -2,6 +2,7 @@ package com.dorvaza.agribegri.adepter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -198,6 +199,8 @@ public class OrderList_Adapter extends RecyclerView.Adapter<OrderList_Adapter.Si
             }
         } else {
             holder.txt_delete.setVisibility(View.GONE);
+            holder.txt_status.setTextColor(holder.defaultStatusColors);
+            holder.txt_status.setTypeface(holder.defaultStatusTypeface);
         }
 
         if (Utils.html2text(singleItem.getStatus()).equals("Complete") || Utils.html2text(singleItem.getStatus()).equals("Delivered")) {
@@ -417,9 +420,9 @@ public class OrderList_Adapter extends RecyclerView.Adapter<OrderList_Adapter.Si
                         LogCustom.Toast(mContext, response.body().getResponseData().getAbprSuccess());
                         LogCustom.logd(TAG + "xxxxxx ", " xx" + response.body().toString());
                     } else {
-                        // A null body throws here and is caught below, so the progress HUD is
-                        // still dismissed.
-                        LogCustom.Toast(mContext, response.body().getResponseError());
+                        // A null body shows the HTTP status code and message instead of the
+                        // server's error text.
+                        LogCustom.Toast(mContext, response.body() != null ? response.body().getResponseError() : response.code() + " " + response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -491,6 +494,8 @@ public class OrderList_Adapter extends RecyclerView.Adapter<OrderList_Adapter.Si
         TextView txt_productColor;
         TextView btnWriteReview;
         LinearLayout liner_fullview;
+        ColorStateList defaultStatusColors;
+        Typeface defaultStatusTypeface;
 
         public SingleItemRowHolder(View v) {
             super(v);
@@ -506,6 +511,8 @@ public class OrderList_Adapter extends RecyclerView.Adapter<OrderList_Adapter.Si
              txt_productColor=(TextView)v.findViewById(R.id.txt_productColor);
              liner_fullview=(LinearLayout)v.findViewById(R.id.linerfull);
              btnWriteReview=(TextView)v.findViewById(R.id.txt_Write_review);
+             defaultStatusColors=txt_status.getTextColors();
+             defaultStatusTypeface=txt_status.getTypeface();
         }
     }
 }
