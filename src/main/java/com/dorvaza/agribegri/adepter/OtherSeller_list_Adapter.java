@@ -88,6 +88,7 @@ public class OtherSeller_list_Adapter extends RecyclerView.Adapter<OtherSeller_l
 
     @Override
     public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, int i) {
+        unbinder = ButterKnife.bind(this, singleItemRowHolder.itemView);
         final OtherSeller otherSeller = itemsList.get(i);
         // Sale price and list price both go through the same formatter with a rupee prefix. The
         // list price is struck through below.
