@@ -62,13 +62,16 @@ public class PopularBrand_Image_Grid_Adapter extends RecyclerView.Adapter<Popula
     public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, int i) {
         final PopularBrandsItem notificationDataItem = itemsList.get(i);
 
-        // An empty path skips loading, and the row keeps whatever image it already shows. A null
-        // path throws NullPointerException on equals.
+        // The row's image is emptied and any pending load for it is cleared; an empty path skips
+        // loading. A null path throws NullPointerException on equals.
+        singleItemRowHolder.image.setImageDrawable(null);
+        Glide.with(mContext).clear(singleItemRowHolder.target);
+        singleItemRowHolder.target = null;
         if (!notificationDataItem.getBrand_image_full_path().equals("")) {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.banner1)
                     .error(R.drawable.banner1);
-            Glide.with(mContext).asBitmap().load(notificationDataItem.getBrand_image_full_path())
+            singleItemRowHolder.target = Glide.with(mContext).asBitmap().load(notificationDataItem.getBrand_image_full_path())
                     .apply(options)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -78,9 +81,8 @@ public class PopularBrand_Image_Grid_Adapter extends RecyclerView.Adapter<Popula
                             // The image is sized to the bitmap plus 30 px in each dimension and
                             // stretched to fit with FIT_XY.
                             LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(width + 30, height + 30);
-                            // The async callback writes to the holder captured at bind time. If
-                            // that holder is recycled before the load ends, the image lands on
-                            // whichever item it now shows.
+                            // The async callback writes to the holder captured at bind time. A
+                            // rebind of that holder clears this request before it can land.
                             singleItemRowHolder.image.setLayoutParams(parms);
                             singleItemRowHolder.image.setImageBitmap(resource);
                             singleItemRowHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -122,6 +124,7 @@ public class PopularBrand_Image_Grid_Adapter extends RecyclerView.Adapter<Popula
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {
         AppCompatImageView image;
         LinearLayout lnrPart1;
+        SimpleTarget<Bitmap> target;
 
         public SingleItemRowHolder(View view) {
             super(view);
