@@ -82,9 +82,10 @@ public class ProductCommission_Adapter extends RecyclerView.Adapter<ProductCommi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ProductCommissionDataItem> result;
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
-                    itemsList = contactList;
+                    result = contactList;
                 } else {
                     List<ProductCommissionDataItem> filteredList = new ArrayList<>();
                     // The search always runs over the full list, never over the last filtered
@@ -97,17 +98,17 @@ public class ProductCommission_Adapter extends RecyclerView.Adapter<ProductCommi
                         }
                     }
 
-                    itemsList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemsList;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // The filtered list is applied here as well, and the whole list is redrawn.
+                // The filtered list is applied here, on the UI thread, and the list is redrawn.
                 itemsList = (ArrayList<ProductCommissionDataItem>) filterResults.values;
                 notifyDataSetChanged();
             }
