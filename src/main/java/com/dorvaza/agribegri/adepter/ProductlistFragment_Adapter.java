@@ -280,11 +280,11 @@ public class ProductlistFragment_Adapter extends RecyclerView.Adapter<Productlis
     }
 
     /**
-     * Waits for the background task's result and returns it. On any exception it returns an empty
-     * string, so the field shows nothing.
+     * Waits for the background task's result and returns it. On any exception it returns the
+     * original text, so the field shows it untranslated.
      */
     private String Translate(String text,String code) {
-        String result = "";
+        String result = text;
         try {
             result = new TranslatorBackgroundTask(mContext, this).execute(text, code).get();
         } catch (Exception e) {
