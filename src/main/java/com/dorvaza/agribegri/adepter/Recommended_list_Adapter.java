@@ -105,6 +105,7 @@ public class Recommended_list_Adapter extends RecyclerView.Adapter<Recommended_l
 
     @Override
     public void onBindViewHolder(final SingleItemRowHolder holder, final int i) {
+        unbinder = ButterKnife.bind(this, holder.itemView);
         final ProductRecomamendedProductsItem productListModel = itemsList.get(i);
 
         // The same case-insensitive names that onCreateViewHolder matched decide here whether text
@@ -116,10 +117,8 @@ public class Recommended_list_Adapter extends RecyclerView.Adapter<Recommended_l
             txtProductname.setText(productListModel.getProductName());
             txt_discountprice.setText(mContext.getResources().getString(R.string.discount) + "₹" + Utils.getpriceformat(productListModel.getProductDiscount()));
         }
-        txtProductname.setText(productListModel.getProductName());
         txt_mrp.setText("₹" + Utils.getpriceformat(productListModel.getProductPrice()));
         txt_mrp.setPaintFlags(txt_mrp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        txt_discountprice.setText(mContext.getResources().getString(R.string.discount) + "₹" + Utils.getpriceformat(productListModel.getProductDiscount()));
         txt_price.setText("₹" + Utils.getpriceformat(productListModel.getProductSalePrice()));
 
         // An empty or "0%" discount hides the discount line. The MRP is removed from the layout,
