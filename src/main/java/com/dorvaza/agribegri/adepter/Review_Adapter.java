@@ -94,6 +94,7 @@ public class Review_Adapter extends RecyclerView.Adapter<Review_Adapter.SingleIt
     @Override
     public void onBindViewHolder(SingleItemRowHolder holder, int i) {
 
+        unbinder = ButterKnife.bind(this, holder.itemView);
         final ProductReviewsItem singleItem = itemsList.get(i);
         // Only the two matched languages go through Translate. Any other value shows the raw text,
         // and the "" + concatenation turns the Spanned from Html.fromHtml into a plain String,
@@ -136,11 +137,11 @@ public class Review_Adapter extends RecyclerView.Adapter<Review_Adapter.SingleIt
     }
 
     /**
-     * Waits on the task's get() for the result. On any exception it logs and returns an empty
-     * string, so the row shows blank text.
+     * Waits on the task's get() for the result. On any exception it logs and returns the original
+     * text, so the row shows it untranslated.
      */
     private String Translate(String translationMsg, String sourceTargetlang) {
-        String TranslateMsg = "";
+        String TranslateMsg = translationMsg;
         try {
             TranslateMsg = new TranslatorBackgroundTask(this.mContext, this).execute(translationMsg, sourceTargetlang).get();
         } catch (Exception e) {
