@@ -86,8 +86,8 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.SingleIt
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_recommended, null);
-        // Fills the @BindView fields from the row just inflated; setTypeFace below and
-        // onBindViewHolder rely on them being set.
+        // Fills the @BindView fields from the row just inflated; setTypeFace below
+        // relies on them being set.
         unbinder = ButterKnife.bind(this, view);
 
         // The language is read again each time a row is created; onBindViewHolder uses the
@@ -113,6 +113,7 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.SingleIt
     @Override
     public void onBindViewHolder(SingleItemRowHolder holder, final int i) {
         final ProductListModel singleItem = itemsList.get(i);
+        unbinder = ButterKnife.bind(this, holder.itemView);
 
 
         Log.d("Parameter Adapter: ", " - - product_name - - " + searchTxt + " - - " + singleItem.getProductName());
@@ -284,7 +285,7 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.SingleIt
     }
     //  text translation
     private String Translate(String inputText, String langCode) {
-        String translatedText = "";
+        String translatedText = inputText;
 
         try {
             TranslatorBackgroundTask translatorBackgroundTask =
