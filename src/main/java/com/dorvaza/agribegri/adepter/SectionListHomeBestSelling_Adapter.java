@@ -110,26 +110,32 @@ public class SectionListHomeBestSelling_Adapter extends RecyclerView.Adapter<Sec
     @Override
     public void onBindViewHolder(final SingleItemRowHolder holder, int i) {
         final BestSellingItem productListModel = itemsList.get(i);
+        bindViews(holder.itemView);
         // The translated path first checks the cached list for an entry with this product id, and
         // calls Translate when there is none.
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             if (arrProductData != null && arrProductData.size() > 0) {
+                boolean matched = false;
                 for (ProductData productData : arrProductData) {
                     Log.d("Translated Values : ", " - - " + productData.getProd_id() + " - - " + productListModel.getProductId());
-                    if (productData.getProd_id().equalsIgnoreCase(productListModel.getProductId())) {
+                    // An entry without a discount text, as the recently viewed row saves, is skipped.
+                    if (productData.getProd_id().equalsIgnoreCase(productListModel.getProductId()) && productData.getProd_discount_price() != null) {
                         txt_productname.setText(productData.getProd_name());
                         txt_productcontent.setText(productData.getProd_content_name());
-                        txt_discountprice.setText("₹" + Utils.getpriceformat(productData.getProd_discount_price()));
+                        txt_discountprice.setText(productData.getProd_discount_price());
                         Log.d("Translated Match : ", " - - Here");
+                        matched = true;
+                        break;
+                    }
+                }
+                if (!matched) {
+                    txt_productname.setText(Translate(productListModel.getProductName(), langCode));
+                    txt_productcontent.setText(Translate(productListModel.getAbpdTechnicalName(), langCode));
+                    txt_discountprice.setText(Translate(mContext.getResources().getString(R.string.discount), langCode) + "₹" + Utils.getpriceformat(String.valueOf(productListModel.getProductDiscount())));
+                    if (productListModel.getProductInStock().equalsIgnoreCase("Y")) {
+                        btn_addcart.setHint(Translate(mContext.getResources().getString(R.string.buynow), langCode));
                     } else {
-                        txt_productname.setText(Translate(productListModel.getProductName(), langCode));
-                        txt_productcontent.setText(Translate(productListModel.getAbpdTechnicalName(), langCode));
-                        txt_discountprice.setText(Translate(mContext.getResources().getString(R.string.discount), langCode) + "₹" + Utils.getpriceformat(String.valueOf(productListModel.getProductDiscount())));
-                        if (productListModel.getProductInStock().equalsIgnoreCase("Y")) {
-                            btn_addcart.setHint(Translate(mContext.getResources().getString(R.string.buynow), langCode));
-                        } else {
-                            btn_addcart.setHint(Translate(mContext.getResources().getString(R.string.soldout), langCode));
-                        }
+                        btn_addcart.setHint(Translate(mContext.getResources().getString(R.string.soldout), langCode));
                     }
                 }
             } else {
@@ -144,17 +150,23 @@ public class SectionListHomeBestSelling_Adapter extends RecyclerView.Adapter<Sec
                     btn_addcart.setBackground(mContext.getResources().getDrawable(R.drawable.btn_sold_out_bg));
                 }
             }
-            // Records the texts exactly as rendered for this product id. The price entry therefore
-            // holds the full displayed string, label and rupee sign included.
+            // Records the texts exactly as rendered for this product id, replacing any entry with
+            // the same id. The price entry therefore holds the full displayed string, label and
+            // rupee sign included.
             ProductData productData = new ProductData();
             productData.setProd_id(productListModel.getProductId());
             productData.setProd_name(txt_productname.getText().toString());
             productData.setProd_content_name(txt_productcontent.getText().toString());
             productData.setProd_discount_price(txt_discountprice.getText().toString());
+            for (int j = arrProductData.size() - 1; j >= 0; j--) {
+                if (productData.getProd_id().equals(arrProductData.get(j).getProd_id())) {
+                    arrProductData.remove(j);
+                }
+            }
             arrProductData.add(productData);
         } else {
             // The English path sets the button text directly, with no translation.
-            btn_addcart.setText("Buy now");
+            btn_addcart.setText(productListModel.getProductInStock().equalsIgnoreCase("Y") ? "Buy now" : "");
             btn_addcart.setTextColor(mContext.getColor(R.color.white));
             txt_productname.setText(productListModel.getProductName());
             txt_productcontent.setText(productListModel.getAbpdTechnicalName());
@@ -304,10 +316,10 @@ public class SectionListHomeBestSelling_Adapter extends RecyclerView.Adapter<Sec
 
     /**
      * Runs the translation task and waits on get() for its result, so this returns only once that
-     * task ends. Any exception is logged and gives an empty string.
+     * task ends. Any exception is logged and gives the original text back.
      */
     private String Translate(String text, String langCode) {
-        String result = "";
+        String result = text;
         try {
             result = (String) new TranslatorBackgroundTask(mContext, this).execute(new String[]{text, langCode}).get();
         } catch (Exception e) {
@@ -341,26 +353,30 @@ public class SectionListHomeBestSelling_Adapter extends RecyclerView.Adapter<Sec
     public void onResultsSucceeded(String strTranslate, String strOriginal) {
     }
 
+    private void bindViews(View view) {
+        txt_productname = view.findViewById(R.id.txt_productname);
+        txt_productcontent = view.findViewById(R.id.txt_productcontent);
+        txt_price = view.findViewById(R.id.txt_price);
+        txt_mrp = view.findViewById(R.id.txt_mrp);
+        txt_discountprice = view.findViewById(R.id.txt_discountprice);
+        txt_dicount_percentege = view.findViewById(R.id.txt_dicount_percentege);
+        rb_rating = view.findViewById(R.id.rb_rating);
+        txt_review = view.findViewById(R.id.txt_review);
+        txt_rating = view.findViewById(R.id.txt_rating);
+        img_product = view.findViewById(R.id.img_product);
+        btn_addcart = view.findViewById(R.id.btn_addcart);
+    }
+
     /**
-     * The holder writes the views it finds into the adapter's fields, which onBindViewHolder then
-     * uses.
+     * The holder writes the views it finds into the adapter's fields for setTypeFace;
+     * onBindViewHolder finds them again in the row it binds.
      */
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {
 
 
         public SingleItemRowHolder(View view) {
             super(view);
-            txt_productname = view.findViewById(R.id.txt_productname);
-            txt_productcontent = view.findViewById(R.id.txt_productcontent);
-            txt_price = view.findViewById(R.id.txt_price);
-            txt_mrp = view.findViewById(R.id.txt_mrp);
-            txt_discountprice = view.findViewById(R.id.txt_discountprice);
-            txt_dicount_percentege = view.findViewById(R.id.txt_dicount_percentege);
-            rb_rating = view.findViewById(R.id.rb_rating);
-            txt_review = view.findViewById(R.id.txt_review);
-            txt_rating = view.findViewById(R.id.txt_rating);
-            img_product = view.findViewById(R.id.img_product);
-            btn_addcart = view.findViewById(R.id.btn_addcart);
+            bindViews(view);
 
         }}
 
