@@ -128,6 +128,7 @@ public class SectionListHomeOffer_Adapter extends RecyclerView.Adapter<SectionLi
     public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, int i) {
 
         final TodayOfferItem productListModel = itemsList.get(i);
+        findViews(singleItemRowHolder.itemView);
 
         Log.d("TodaysOffer i: " + i, " - - " + itemsList.get(i).getProductId() + " - - " + itemsList.get(i).getProductName() + " - - " + itemsList.get(i).getProductAvgRating());
 
@@ -150,8 +151,8 @@ public class SectionListHomeOffer_Adapter extends RecyclerView.Adapter<SectionLi
                 }
 
                 // This runs after the cache loop, so the fresh translation replaces any cached
-                // text set above. Each call waits for the background task and yields "" if it
-                // throws.
+                // text set above. Each call waits for the background task and yields the original
+                // text if it throws.
                 txt_productname.setText(Translate(productListModel.getProductName(), langCode));
                 txt_productcontent.setText(Translate(productListModel.getAbpdTechnicalName(), langCode));
                 txt_discountprice.setText(Translate(mContext.getResources().getString(R.string.discount), langCode) + "₹" + Utils.getpriceformat(String.valueOf(productListModel.getProductDiscount())));
@@ -181,8 +182,12 @@ public class SectionListHomeOffer_Adapter extends RecyclerView.Adapter<SectionLi
             departname_data.setProd_content_name(txt_productcontent.getText().toString());
             departname_data.setProd_discount_price(txt_discountprice.getText().toString());
 
-            // One entry is appended on every bind, even when an entry with the same prod_id
-            // already exists.
+            // One entry is kept per prod_id; an existing entry with the same prod_id is replaced.
+            for (int j = arrProductData.size() - 1; j >= 0; j--) {
+                if (departname_data.getProd_id().equals(arrProductData.get(j).getProd_id())) {
+                    arrProductData.remove(j);
+                }
+            }
             arrProductData.add(departname_data);
         }
         else {
@@ -355,20 +360,24 @@ public class SectionListHomeOffer_Adapter extends RecyclerView.Adapter<SectionLi
         public SingleItemRowHolder(View view) {
             super(view);
 
-            txt_productname = (TextView) view.findViewById(R.id.txt_productname);
-            txt_productcontent = (TextView) view.findViewById(R.id.txt_productcontent);
-            txt_price = (TextView) view.findViewById(R.id.txt_price);
-            txt_mrp = (TextView) view.findViewById(R.id.txt_mrp);
-            txt_discountprice = (TextView) view.findViewById(R.id.txt_discountprice);
-            txt_dicount_percentege = (TextView) view.findViewById(R.id.txt_dicount_percentege);
-            rb_rating = (MaterialRatingBar) view.findViewById(R.id.rb_rating);
-            txt_review = (TextView) view.findViewById(R.id.txt_review);
-            txt_rating = (TextView) view.findViewById(R.id.txt_rating);
-            img_product = (ImageView) view.findViewById(R.id.img_product);
-            btn_addcart = (Button) view.findViewById(R.id.btn_addcart);
-            counterview = (CountDownTimerView) view.findViewById(R.id.counterview);
+            findViews(view);
 
         }
+    }
+
+    private void findViews(View view) {
+        txt_productname = (TextView) view.findViewById(R.id.txt_productname);
+        txt_productcontent = (TextView) view.findViewById(R.id.txt_productcontent);
+        txt_price = (TextView) view.findViewById(R.id.txt_price);
+        txt_mrp = (TextView) view.findViewById(R.id.txt_mrp);
+        txt_discountprice = (TextView) view.findViewById(R.id.txt_discountprice);
+        txt_dicount_percentege = (TextView) view.findViewById(R.id.txt_dicount_percentege);
+        rb_rating = (MaterialRatingBar) view.findViewById(R.id.rb_rating);
+        txt_review = (TextView) view.findViewById(R.id.txt_review);
+        txt_rating = (TextView) view.findViewById(R.id.txt_rating);
+        img_product = (ImageView) view.findViewById(R.id.img_product);
+        btn_addcart = (Button) view.findViewById(R.id.btn_addcart);
+        counterview = (CountDownTimerView) view.findViewById(R.id.counterview);
     }
 
     private void setTypeFace() {
@@ -377,9 +386,9 @@ public class SectionListHomeOffer_Adapter extends RecyclerView.Adapter<SectionLi
         btn_addcart.setTypeface(font);
     }
 
-    // Blocks until the background translation finishes; returns "" on failure
+    // Blocks until the background translation finishes; returns the original text on failure
     private String Translate(String txtString, String lang) {
-        String resultText = "";
+        String resultText = txtString;
         Log.d("Translated True : ", " - - " + "Here");
 
         TranslatorBackgroundTask translatorBackgroundTask = new TranslatorBackgroundTask(mContext, SectionListHomeOffer_Adapter.this);
