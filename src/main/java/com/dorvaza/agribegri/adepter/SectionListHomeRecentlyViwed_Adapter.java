@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -140,12 +141,20 @@ public class SectionListHomeRecentlyViwed_Adapter extends RecyclerView.Adapter<S
     @Override
     public void onBindViewHolder(SingleItemRowHolder holder, int i) {
 
+        txt_productname = (TextView) holder.itemView.findViewById(R.id.txt_productname);
+        txt_productcontent = (TextView) holder.itemView.findViewById(R.id.txt_productcontent);
+        lnrmain = (LinearLayout) holder.itemView.findViewById(R.id.lnrmain);
+        txt_dicount_percentege = (TextView) holder.itemView.findViewById(R.id.txt_dicount_percentege);
+        img_product = (ImageView) holder.itemView.findViewById(R.id.img_product);
+
         final RecentlyViewedItem productListModel = itemsList.get(i);
 
         // Saved entries are matched to this item by product id, ignoring case; otherwise the text
         // is translated now.
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
 
+            boolean cached = false;
+            boolean translated = false;
             if (arrProductData != null && arrProductData.size() > 0) {
 
                 for (ProductData prd : arrProductData) {
@@ -156,26 +165,31 @@ public class SectionListHomeRecentlyViwed_Adapter extends RecyclerView.Adapter<S
                         txt_productname.setText(prd.getProd_name());
                         txt_productcontent.setText(prd.getProd_content_name());
                         Log.d("Translated Match : ", " - - Here");
-                    } else {
-
-                        txt_productname.setText(Translate(productListModel.getProductName(), langCode));
-                        txt_productcontent.setText(Translate(productListModel.getAbpdTechnicalName(), langCode));
+                        cached = true;
+                        break;
                     }
                 }
-            } else {
-
-                txt_productname.setText(Translate(productListModel.getProductName(), langCode));
-                txt_productcontent.setText(Translate(productListModel.getAbpdTechnicalName(), langCode));
             }
 
-            // The text now on screen is appended as a new entry for this product, with no check
-            // for an entry that already has the same id.
-            ProductData prdData = new ProductData();
-            prdData.setProd_id(productListModel.getProductId());
-            prdData.setProd_name(txt_productname.getText().toString());
-            prdData.setProd_content_name(txt_productcontent.getText().toString());
+            if (!cached) {
 
-            arrProductData.add(prdData);
+                String transName = Translate(productListModel.getProductName(), langCode);
+                String transContent = Translate(productListModel.getAbpdTechnicalName(), langCode);
+                translated = !TextUtils.isEmpty(transName) && !TextUtils.isEmpty(transContent);
+                txt_productname.setText(TextUtils.isEmpty(transName) ? productListModel.getProductName() : transName);
+                txt_productcontent.setText(TextUtils.isEmpty(transContent) ? productListModel.getAbpdTechnicalName() : transContent);
+            }
+
+            // A fresh translation is appended as a new entry for this product only when no saved
+            // entry matched and the translation succeeded.
+            if (translated) {
+                ProductData prdData = new ProductData();
+                prdData.setProd_id(productListModel.getProductId());
+                prdData.setProd_name(txt_productname.getText().toString());
+                prdData.setProd_content_name(txt_productcontent.getText().toString());
+
+                arrProductData.add(prdData);
+            }
 
         } else {
 
@@ -267,7 +281,7 @@ public class SectionListHomeRecentlyViwed_Adapter extends RecyclerView.Adapter<S
 
     /**
      * Runs the translation task and waits for its result, so the caller gets the text directly.
-     * Any failure, including interruption, returns an empty string, which leaves the view blank.
+     * Any failure, including interruption, returns an empty string, which callers treat as no translation.
      */
     private String Translate(String txtData, String lang) {
         String result = "";
