@@ -94,6 +94,7 @@ public class SellerlistBuyNow_Adapter extends RecyclerView.Adapter<SellerlistBuy
     public void onBindViewHolder(SellerlistBuyNow_Adapter.SingleItemRowHolder holder, final int position) {
 
         SellerDatum singleItem = itemsList.get(position);
+        final Button btn_buynow = holder.itemView.findViewById(R.id.btn_buynow);
         holder.txt_price.setText("₹" + Utils.getpriceformat(singleItem.getSellerItemPrice()));
 
         if (inStock) {
@@ -112,9 +113,11 @@ public class SellerlistBuyNow_Adapter extends RecyclerView.Adapter<SellerlistBuy
         // shown.
         if (singleItem.getSellerLogo().equals("")) {
             holder.txt_sellername.setText(singleItem.getSeller_name());
+            holder.txt_sellername.setVisibility(View.VISIBLE);
             holder.img_product.setVisibility(View.GONE);
         } else {
             holder.txt_sellername.setVisibility(View.GONE);
+            holder.img_product.setVisibility(View.VISIBLE);
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.placeholder_product)
                     .error(R.drawable.cat_img_1)
