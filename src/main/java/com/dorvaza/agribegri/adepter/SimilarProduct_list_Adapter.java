@@ -77,7 +77,7 @@ public class SimilarProduct_list_Adapter extends RecyclerView.Adapter<SimilarPro
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_recommended, null);
         // ButterKnife fills the adapter fields from the latest inflated card, and onBindViewHolder
-        // writes to those fields rather than to holder views.
+        // rebinds those fields to the holder's card before writing to them.
         unbinder = ButterKnife.bind(this, v);
         prefManager = new PrefManager(mContext);
         langSelected = prefManager.getLanguageSelect();
@@ -99,6 +99,7 @@ public class SimilarProduct_list_Adapter extends RecyclerView.Adapter<SimilarPro
     public void onBindViewHolder(SingleItemRowHolder holder, final int position) {
 
         final ProductDetailSimilarProduct singleItem = itemsList.get(position);
+        unbinder = ButterKnife.bind(this, holder.itemView);
 
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             txtProductname.setText(Translate(singleItem.getProduct_name(), langCode));
@@ -141,7 +142,7 @@ public class SimilarProduct_list_Adapter extends RecyclerView.Adapter<SimilarPro
             rb_rating.setVisibility(View.INVISIBLE);
         }
 
-        if (itemsList.size() >= position + 1) {
+        if (itemsList.size() == position + 1) {
             holder.view_recom_divider.setVisibility(View.GONE);
         } else {
             holder.view_recom_divider.setVisibility(View.VISIBLE);
