@@ -88,7 +88,7 @@ public class Testimonial_Adapter extends PagerAdapter {
             lnrWithoutImage.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0,0,0,15);
-            lnrWithImage.setLayoutParams(params);
+            lnrWithoutImage.setLayoutParams(params);
             txt_cust_review1.setText(responseData.get(position).getTestiMessage());
         }
 
