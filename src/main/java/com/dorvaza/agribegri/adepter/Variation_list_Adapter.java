@@ -39,7 +39,8 @@ public class Variation_list_Adapter extends RecyclerView.Adapter<Variation_list_
      */
     private int selectedValue = 0;
     /**
-     * Set by the constructor and cleared once the first item with isDefault "Y" has been bound.
+     * Set by the constructor and cleared once the first item with isDefault "Y" has been bound,
+     * or by the first tap on a tile.
      */
     private boolean isFirstime = false;
     private  boolean isGrid;
@@ -142,7 +143,8 @@ public class Variation_list_Adapter extends RecyclerView.Adapter<Variation_list_
                 // Tapping the tile that is already active does nothing. "See All" is tested before
                 // "Click for", so a note containing both counts as "See All". notifyDataSetChanged
                 // redraws every tile so the previous one loses its active border.
-                if (selectedValue != i) {
+                if (selectedValue != i || isFirstime) {
+                    isFirstime = false;
                     selectedValue = i;
                     if (productListModel.getNotes().contains("See All")){
                         listner.OnItemClick("" + i, false, true, false,false);
