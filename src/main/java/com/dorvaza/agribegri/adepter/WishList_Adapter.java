@@ -56,8 +56,8 @@ public class WishList_Adapter extends RecyclerView.Adapter<WishList_Adapter.Sing
     Unbinder unbinder;
     /**
      * These views are bound onto the adapter itself, not the holder. Each onCreateViewHolder
-     * rebinds them to the view just inflated, and onBindViewHolder writes into whatever they point
-     * to at that moment.
+     * rebinds them to the view just inflated, and onBindViewHolder rebinds them to the holder's
+     * view before writing into them.
      */
     @BindView(R.id.img_product)
     ImageView img_product;
@@ -125,8 +125,9 @@ public class WishList_Adapter extends RecyclerView.Adapter<WishList_Adapter.Sing
     public void onBindViewHolder(final SingleItemRowHolder holder, final int i) {
 
         final WishlistDataItem wishlistDataItem = itemsList.get(i);
+        unbinder = ButterKnife.bind(this, holder.itemView);
         // Names are shown unchanged unless the language is Gujarati or Hindi. In those cases the
-        // translated text is used, which is an empty string if translation fails.
+        // translated text is used, which is the original name if translation fails.
         if (!langSelected.equalsIgnoreCase("Gujarati") && !langSelected.equalsIgnoreCase("Hindi")) {
             txt_productname.setText(wishlistDataItem.getProductName());
         } else {
@@ -174,7 +175,7 @@ public class WishList_Adapter extends RecyclerView.Adapter<WishList_Adapter.Sing
 
 
         // A rating of "0" hides the review count, the rating text and the stars.
-        if (wishlistDataItem.getProductAvgRating().equalsIgnoreCase("0") || wishlistDataItem.getProductAvgRating() == null){
+        if (wishlistDataItem.getProductAvgRating() == null || wishlistDataItem.getProductAvgRating().equalsIgnoreCase("0")){
             txt_review.setVisibility(View.GONE);
             txt_rating.setVisibility(View.GONE);
             rbProductRating.setVisibility(View.GONE);
@@ -188,10 +189,12 @@ public class WishList_Adapter extends RecyclerView.Adapter<WishList_Adapter.Sing
             txt_review.setText(" - "+wishlistDataItem.getTotal_reviews());
         }
 
-        // This repeats the rounding and runs even when the stars are hidden, so the rating must
-        // always parse as a float. Exact half steps such as 4.5 or 3.0, and values of 5 or more or
-        // 0.5 or less, fall through unchanged.
-        if (Float.parseFloat(String.valueOf(wishlistDataItem.getProductAvgRating())) > 4.5 && Float.parseFloat(String.valueOf(wishlistDataItem.getProductAvgRating())) < 5.0) {
+        // This repeats the rounding and runs even when the stars are hidden, so a non-null rating
+        // must always parse as a float; a null rating is skipped. Exact half steps such as 4.5 or
+        // 3.0, and values of 5 or more or 0.5 or less, fall through unchanged.
+        if (wishlistDataItem.getProductAvgRating() == null) {
+            // The stars stay hidden, as set above.
+        } else if (Float.parseFloat(String.valueOf(wishlistDataItem.getProductAvgRating())) > 4.5 && Float.parseFloat(String.valueOf(wishlistDataItem.getProductAvgRating())) < 5.0) {
             rbProductRating.setRating(Float.parseFloat("4.5"));
         } else if (Float.parseFloat(String.valueOf(wishlistDataItem.getProductAvgRating())) > 4.0 && Float.parseFloat(String.valueOf(wishlistDataItem.getProductAvgRating())) < 4.5) {
             rbProductRating.setRating(Float.parseFloat("4"));
@@ -366,7 +369,7 @@ public class WishList_Adapter extends RecyclerView.Adapter<WishList_Adapter.Sing
 
     /**
      * Blocks on get() until the translation task finishes. Any exception is logged and leaves the
-     * result as an empty string.
+     * result as the original product name.
      */
     private String Translate(String productname, String langCode) {
         String output = "";
@@ -375,6 +378,7 @@ public class WishList_Adapter extends RecyclerView.Adapter<WishList_Adapter.Sing
             output = translatorBackgroundTask.execute(productname, langCode).get();
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
+            output = productname;
             e.printStackTrace();
         }
         return output;
