@@ -103,7 +103,7 @@ public class Advisory_CategoryFragment extends Fragment {
     private int pagination = 1, TotalPage;
     /**
      * Guards against overlapping requests. It is set before a request is queued and cleared when
-     * onResponse runs.
+     * onResponse or onFailure runs.
      */
     private boolean iscallApi = false;
     private int curnPage = 0;
@@ -346,6 +346,7 @@ public class Advisory_CategoryFragment extends Fragment {
                 @Override
                 public void onFailure(Call<GetCropCategoryResponse> call, Throwable t) {
                     LogCustom.loge(TAG, t.getMessage());
+                    iscallApi = false;
                     pd.dismiss();
                 }
             });
