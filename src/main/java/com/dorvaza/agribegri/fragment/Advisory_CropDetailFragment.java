@@ -291,6 +291,8 @@ public class Advisory_CropDetailFragment extends Fragment {
                 // Input made only of whitespace counts as empty.
                 if (edit_remark.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getActivity(), "Please enter remarks!", Toast.LENGTH_SHORT).show();
+                } else if (responseDataItem == null) {
+                    Toast.makeText(getActivity(), R.string.pd_request_failed, Toast.LENGTH_SHORT).show();
                 }else {
                     Utils.hideKey(getActivity());
                     // responseDataItem is set only by a successful details load, and the enquiry
@@ -445,9 +447,13 @@ public class Advisory_CropDetailFragment extends Fragment {
         Uri uri = null;
         // Fills the shared-text template by replacing [CROP] and [CATEGORY] with the quoted names.
         // For example, Look at [CROP] in [CATEGORY] becomes Look at "Wheat" in "Cereals". This
-        // needs at least one global label entry and a details response already loaded.
-        String title = Constants.GLOBLE_CONSTANTS_ITEM.get(0).getAdvisorySharetext().replace("[CROP]", "\"" + responseDataItem.getAbTitle() + "\"");
-        title = title.replace("[CATEGORY]", "\"" + responseDataItem.getAbCatName() + "\"");
+        // needs at least one global label entry and a details response already loaded; without
+        // them the text is left empty.
+        String title = "";
+        if (!Constants.GLOBLE_CONSTANTS_ITEM.isEmpty() && responseDataItem != null) {
+            title = Constants.GLOBLE_CONSTANTS_ITEM.get(0).getAdvisorySharetext().replace("[CROP]", "\"" + responseDataItem.getAbTitle() + "\"");
+            title = title.replace("[CATEGORY]", "\"" + responseDataItem.getAbCatName() + "\"");
+        }
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -784,8 +790,8 @@ public class Advisory_CropDetailFragment extends Fragment {
 
     public void setRemarksAdapter() {
 
-        // An empty remark list hides the whole remarks section, including the add button inside
-        // it.
+        // An empty remark list hides the whole remarks section. The add button lies outside it,
+        // so it stays reachable.
         if (remarksItemList.size() > 0) {
             lnrRemarksPart.setVisibility(View.VISIBLE);
             advisory_remarks_adapter = new Advisory_Remarks_Adapter(getActivity(), remarksItemList);
@@ -845,34 +851,44 @@ public class Advisory_CropDetailFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                OutputStream output = new FileOutputStream(f);
+                try {
+                    OutputStream output = new FileOutputStream(f);
+                    try {
+                        byte[] data = new byte[1024];
+                        int count;
 
-                byte[] data = new byte[1024];
-                int count;
+                        // Copies in 1 KB chunks until read() returns -1 at the end of the stream.
+                        while ((count = input.read(data)) != -1) {
+                            output.write(data, 0, count);
+                        }
 
-                // Copies in 1 KB chunks until read() returns -1 at the end of the stream.
-                while ((count = input.read(data)) != -1) {
-                    output.write(data, 0, count);
+                        // flushing output
+                        output.flush();
+                    } finally {
+                        // closing streams
+                        output.close();
+                    }
+                } finally {
+                    input.close();
                 }
 
-                // flushing output
-                output.flush();
-
-                // closing streams
-                output.close();
-                input.close();
-
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
+                // A missing or partly written file is not shared.
+                f = null;
             }
-            // String.valueOf gives the text "null" when no file object was created.
-            return String.valueOf(f);
+            // Gives null when no complete file was written.
+            return f == null ? null : String.valueOf(f);
         }
 
         @Override
         protected void onPostExecute(String message) {
             // dismiss the dialog after the file was downloaded
             pd.dismiss();
+            if (message == null) {
+                Toast.makeText(getActivity(), R.string.pd_request_failed, Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.e(TAG, "onPostExecute: " + message);
             // shareFile is replaced by the downloaded file before sharing, so shareFile() always
             // sends the latest download.
