@@ -67,7 +67,7 @@ public class Advisory_Farmpost_My_PostFragment extends Fragment {
     Advisory_FarmPost_My_Adapter advisory_farmPost_my_adapter;
     private GetFarmPostResponse getFarmPostResponse;
     /**
-     * Set just before a request is enqueued and cleared when its response arrives. Page requests
+     * Set just before a request is enqueued and cleared when its response or failure arrives. Page requests
      * made while it is set are dropped.
      */
     private boolean iscallApi = false;
@@ -132,9 +132,9 @@ public class Advisory_Farmpost_My_PostFragment extends Fragment {
         rvFarmPostMyPost.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                // True once the last row on screen is fully visible and pages remain. Example: on
+                // True once the list cannot scroll further down and pages remain. Example: on
                 // page 1 of 3 this requests page "2".
-                if (linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.findLastCompletelyVisibleItemPosition() && TotalPage != curnPage) {
+                if (!recyclerView.canScrollVertically(1) && TotalPage != curnPage) {
                     //bottom of list!
                     try {
                         callAPIForGetFarmPost(String.valueOf(curnPage + 1), false);
@@ -175,13 +175,18 @@ public class Advisory_Farmpost_My_PostFragment extends Fragment {
                 public void onResponse(Call<GetFarmPostResponse> call, Response<GetFarmPostResponse> response) {
                     pd.dismiss();
                     iscallApi = false;
+                    if (rvFarmPostMyPost == null) {
+                        return;
+                    }
                     try {
                         // A response from neither cache nor network changes nothing on screen.
                         if (response.raw().cacheResponse() != null || response.raw().networkResponse() != null) {
-                            // Only code "1" counts as success. The list is then replaced by this
-                            // page's items, not extended.
+                            // Only code "1" counts as success. A first call replaces the list with
+                            // this page's items; later pages extend it.
                             if (response.body() != null && response.body().getResponseMyPostCode() != null && response.body().getResponseMyPostCode().equals("1")) {
-                                myPostItemList.clear();
+                                if (isfirstcall) {
+                                    myPostItemList.clear();
+                                }
                                 myPostItemList.addAll(response.body().getResponseDataMyPost());
                                 TotalPage = response.body().getResponseDataMyPostTotalPages();
                                 // Either a number or a numeric string works here. Anything else
@@ -204,6 +209,10 @@ public class Advisory_Farmpost_My_PostFragment extends Fragment {
                 public void onFailure(Call<GetFarmPostResponse> call, Throwable t) {
                     LogCustom.loge(TAG, t.getMessage());
                     pd.dismiss();
+                    iscallApi = false;
+                    if (rvFarmPostMyPost == null) {
+                        return;
+                    }
                     rvFarmPostMyPost.setVisibility(View.GONE);
                     tvNoData.setVisibility(View.VISIBLE);
                 }
