@@ -116,6 +116,9 @@ public class Advisory_Fragment extends Fragment {
         this.fragment = fragment;
     }
 
+    public Advisory_Fragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.advisory_fragment, container, false);
@@ -162,6 +165,9 @@ public class Advisory_Fragment extends Fragment {
     private void selectImage() {
         // Both labels come from the first GLOBLE_CONSTANTS_ITEM entry, so that list must hold at
         // least one entry before this dialog opens.
+        if (Constants.GLOBLE_CONSTANTS_ITEM.isEmpty()) {
+            return;
+        }
         final CharSequence[] items = {Constants.GLOBLE_CONSTANTS_ITEM.get(0).getTake_photo(), Constants.GLOBLE_CONSTANTS_ITEM.get(0).getChoose_from_gallery()};
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         builder.setItems(items, new DialogInterface.OnClickListener() {
@@ -385,6 +391,9 @@ public class Advisory_Fragment extends Fragment {
                     }
                     Constants.GLOBLE_CONSTANTS_ITEM.addAll(response.body().getResponseData().getConstants());
                     Log.e(TAG, "getAdvisoryGlobleDetails: " + Constants.GLOBLE_CONSTANTS_ITEM.size());
+                    if (tvStartLbl == null) {
+                        return;
+                    }
                     if (Constants.GLOBLE_CONSTANTS_ITEM.isEmpty()) {
                         tvStartLbl.setText("Start");
                         tvPastCropLbl.setText("Past Crop");
@@ -438,6 +447,9 @@ public class Advisory_Fragment extends Fragment {
                 //gallery
                 uriLocationPhoto = data.getData();
                 processLocationImage(uriLocationPhoto, "gallery");
+                if (mTypeOfLocationPhoto.isEmpty()) {
+                    return;
+                }
             }
             // cameraImage is the file that processLocationImage produced when the image type was
             // accepted.
