@@ -180,10 +180,10 @@ public class Advisory_MyCropsFragment extends Fragment {
     }
 
     public void getCropEnquiry_Api(String currentPage, boolean calledFirstTime) {
-        pd = LogCustom.loderProgressDialog2(getActivity());
         // Ignores a call while a request is still outstanding. Without this, repeated scroll
         // events would fetch the same page more than once.
         if (!iscallApi) {
+            pd = LogCustom.loderProgressDialog2(getActivity());
             if (calledFirstTime) {
                 pd.show();
             }
@@ -200,6 +200,9 @@ public class Advisory_MyCropsFragment extends Fragment {
                     // throws.
                     pd.dismiss();
                     iscallApi = false;
+                    if (rvMyCrops == null) {
+                        return;
+                    }
 
                     try {
                         // Acts only on responses that came from the network or the cache.
@@ -244,6 +247,10 @@ public class Advisory_MyCropsFragment extends Fragment {
                 public void onFailure(Call<AdvisoryMyCropResponse> call, Throwable t) {
                     LogCustom.loge(TAG, t.getMessage());
                     pd.dismiss();
+                    iscallApi = false;
+                    if (rvMyCrops == null) {
+                        return;
+                    }
                     rvMyCrops.setVisibility(View.GONE);
                     tvNoData.setVisibility(View.VISIBLE);
                 }
