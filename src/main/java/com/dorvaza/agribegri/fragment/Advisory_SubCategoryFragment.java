@@ -92,6 +92,7 @@ public class Advisory_SubCategoryFragment extends Fragment {
     Unbinder unbinder;
     private KProgressHUD pd;
     private String cat_id;
+    private Call<GetCropSubCategoryResponse> subCategoryCall;
 
     AdvisoryRequestModel advisoryRequestModel;
 
@@ -303,6 +304,9 @@ public class Advisory_SubCategoryFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, " onDestroyView");
+        if (subCategoryCall != null) {
+            subCategoryCall.cancel();
+        }
         unbinder.unbind();
     }
 
@@ -341,6 +345,7 @@ public class Advisory_SubCategoryFragment extends Fragment {
             // duplicates.
             iscallApi = true;
             Call<GetCropSubCategoryResponse> call = apiService.apiGetCropManage(Integer.parseInt(cat_id), Integer.parseInt(pag), advisoryLanguagePrefManager.getSelectedLanguageCode(),"");
+            subCategoryCall = call;
             call.enqueue(new Callback<GetCropSubCategoryResponse>() {
                 @Override
                 public void onResponse(Call<GetCropSubCategoryResponse> call, Response<GetCropSubCategoryResponse> response) {
