@@ -77,8 +77,9 @@ public class Advisory_VideoFragment extends Fragment {
             videoLayout.requestFocus();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // Called even when setVideoURI threw, in which case nothing was loaded.
+        // Only reached when setVideoURI succeeded.
         videoLayout.start();
     }
 
