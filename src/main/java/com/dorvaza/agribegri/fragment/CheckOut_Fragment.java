@@ -1007,14 +1007,14 @@ public class CheckOut_Fragment extends Fragment implements TranslateResultListen
     }
 
     /**
-     * Waits on the background task; "" when it fails.
+     * Waits on the background task; the original text when it fails.
      */
     private String Translate(String text, String code) {
         try {
             return new TranslatorBackgroundTask(getActivity(), this).execute(text, code).get();
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
-            return "";
+            return text;
         }
     }
 
