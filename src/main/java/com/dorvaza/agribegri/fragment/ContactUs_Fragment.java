@@ -407,6 +407,9 @@ public class ContactUs_Fragment extends Fragment implements TranslateResultListe
                 // Dismissed before the success check so the dialog also closes on an unsuccessful
                 // HTTP status.
                 pd.dismiss();
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     LogCustom.logd(TAG, " : check status : " + response.body().toString());
 
@@ -462,7 +465,7 @@ public class ContactUs_Fragment extends Fragment implements TranslateResultListe
                                 txt_mobile_1.setVisibility(View.VISIBLE);
                                 txt_mobile_1.setText(secondNumber);
                             } else {
-                                txt_mobile_1.setVisibility(View.VISIBLE);
+                                txt_mobile_1.setVisibility(View.GONE);
                             }
                         }
                     } else {
@@ -514,17 +517,24 @@ public class ContactUs_Fragment extends Fragment implements TranslateResultListe
         call.enqueue(new Callback<ContctFormResponse>() {
             @Override
             public void onResponse(Call<ContctFormResponse> call, Response<ContctFormResponse> response) {
+                if (response.body() == null) {
+                    pd.dismiss();
+                    return;
+                }
 
                 // A response code of "1" counts as success. Any other code, or a null code, shows
                 // the server's error text instead.
                 if (response.body().getResponseCode() != null && response.body().getResponseCode().equals("1")) {
                     LogCustom.logd(TAG, " : check status : " + response.body().getResponseData());
                     LogCustom.Toast(getActivity(), response.body().getResponseData().getResponseMsg());
-                    // Only the four text fields are cleared. The terms checkbox keeps its state.
-                    editEmail.setText("");
-                    editMsg.setText("");
-                    editPhone.setText("");
-                    editUsername.setText("");
+                    // Only the four text fields are cleared, while the screen is still shown. The
+                    // terms checkbox keeps its state.
+                    if (getView() != null) {
+                        editEmail.setText("");
+                        editMsg.setText("");
+                        editPhone.setText("");
+                        editUsername.setText("");
+                    }
 
                 } else {
                     LogCustom.Toast(getActivity(), response.body().getResponseError());
