@@ -219,8 +219,8 @@ public class Crops_SubCategoryFragment extends Fragment
                                 // as it is.
                                 if (response.body().getResponseCode().equals("1"))
                                 {
-                                    // Pages accumulate in one list, and the adapter is rebuilt
-                                    // over the whole list each time.
+                                    // Pages accumulate in one list; the adapter is created once
+                                    // per view and refreshed for later pages.
                                     subCategoryList.addAll(response.body().getResponseData());
                                     LogCustom.logd(TAG, "size :cat:" + response.body().getResponseData().size());
                                     if (subCategoryList.size() > 0)
@@ -229,10 +229,17 @@ public class Crops_SubCategoryFragment extends Fragment
                                         rvSubCategory.setVisibility(View.VISIBLE);
                                         toDoEmptyView.setVisibility(View.GONE);
 
-                                        itemListDataAdapter = new Crops_SubCategory_Adapter(getActivity(),
-                                                subCategoryList, cat_id,getArguments().getString("Cetegoryname"),getArguments().getString("CropType"));
+                                        if (rvSubCategory.getAdapter() == null)
+                                        {
+                                            itemListDataAdapter = new Crops_SubCategory_Adapter(getActivity(),
+                                                    subCategoryList, cat_id,getArguments().getString("Cetegoryname"),getArguments().getString("CropType"));
 
-                                        rvSubCategory.setAdapter(itemListDataAdapter);
+                                            rvSubCategory.setAdapter(itemListDataAdapter);
+                                        }
+                                        else
+                                        {
+                                            itemListDataAdapter.notifyDataSetChanged();
+                                        }
                                     }
                                     else
                                     {
