@@ -408,7 +408,7 @@ public class FragmentDrawer extends Fragment implements DrawerManuCallBack, Tran
             txt_MenuTodayOffer.setText(translatedText);
         } else if (txt.equalsIgnoreCase("Sell with us")) {
             txt_MenuSellWithUs.setText(translatedText);
-        } else if (txt.equalsIgnoreCase("Be a Partner")) {
+        } else if (txt.equalsIgnoreCase("Investor")) {
             txt_MenuInvestor.setText(translatedText);
         } else if (txt.equalsIgnoreCase("Contact us")) {
             txt_MenuContact.setText(translatedText);
@@ -742,6 +742,7 @@ public class FragmentDrawer extends Fragment implements DrawerManuCallBack, Tran
                                                         // Same "name--->index" scheme, indexing into
                                                         // subCategories.
                                                         lnrSubChild.setTag(subCategories.get(j).getCatName() + "--->" + j);
+                                                        final SubCatItem subCatItem = subCategories.get(j);
 
                                                         lnrSubChild.setOnClickListener(new View.OnClickListener() {
                                                             @Override
@@ -762,9 +763,9 @@ public class FragmentDrawer extends Fragment implements DrawerManuCallBack, Tran
                                                                     if (!subSubCategories.isEmpty()) {
                                                                         subSubCategories.clear();
                                                                     }
-                                                                    // The index refers to subCategories, which holds the
+                                                                    // Uses the sub-category this row was built for, not the
                                                                     // children of the parent expanded last.
-                                                                    subSubCategories.addAll(subCategories.get(Integer.parseInt(split[1])).getSubSubCat());
+                                                                    subSubCategories.addAll(subCatItem.getSubSubCat());
 
                                                                     Log.e(TAG, "onClick:subSubCategories-> " + subSubCategories.size());
                                                                     for (int k = 0; k < subSubCategories.size(); k++) {
@@ -836,12 +837,12 @@ public class FragmentDrawer extends Fragment implements DrawerManuCallBack, Tran
             @Override
             public void onFailure(Call<CategoryNewResponse> call, Throwable t) {
                 // Only a timeout re-sends the request, and only while the fragment is attached and
-                // categories is empty. Other failures are only logged.
+                // categoriesNew is empty. Other failures are only logged.
                 LogCustom.loge(TAG, t.getMessage());
 
                 if (t instanceof SocketTimeoutException) {
                     if (getActivity() != null) {
-                        if (categories.size() == 0) {
+                        if (categoriesNew.size() == 0) {
                             getCategoryApi();
                         }
                     }
