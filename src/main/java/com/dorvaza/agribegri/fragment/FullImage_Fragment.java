@@ -63,6 +63,15 @@ public class FullImage_Fragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
 
     @OnClick(R.id.img_close_fullscreen)
     public void onViewClicked(View view) {
