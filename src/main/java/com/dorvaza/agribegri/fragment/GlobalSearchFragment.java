@@ -90,6 +90,7 @@ public class GlobalSearchFragment extends Fragment implements SearchView.OnQuery
         tab_layout.addTab(tab_layout.newTab().setText("BY BRAND,CATEGORY"));
         tab_layout.addTab(tab_layout.newTab().setText("BY TECHNICAL NAME"));
         tab_layout.setSelectedTabIndicatorColor(getActivity().getResources().getColor(R.color.whiteTransparant));
+        tabPosition=0;
         pushFragment(new SearchByProductCategoryFragment());
 
 
