@@ -188,8 +188,8 @@ public class Investor_Fragment extends Fragment implements TranslateResultListen
         // fragments have changed it.
         toolbarCallBack.tollbarOptionManuVisible(TAG);
         toolbarCallBack.toggleCallBack(false);
-        // Runs after onCreateView, so the title is always "Be a Partner" once resumed, replacing
-        // any translated title; the body keeps its translation.
+        // Runs after onCreateView; the title is set to "Be a Partner" only when no translation is
+        // used, so a translated title and body are kept.
         getFromPrefs();
     }
 
@@ -198,7 +198,9 @@ public class Investor_Fragment extends Fragment implements TranslateResultListen
      */
     private void getFromPrefs() {
         Log.e(TAG, "getFromPrefs: ");
-        txtInvestorTitle.setText("Be a Partner");
+        if (!langSelected.equalsIgnoreCase("Gujarati") && !langSelected.equalsIgnoreCase("Hindi")) {
+            txtInvestorTitle.setText("Be a Partner");
+        }
         editUsername.setHint("Name *");
         editPhone.setHint("Mobile Number *");
         editEmail.setHint("Email *");
@@ -313,6 +315,10 @@ public class Investor_Fragment extends Fragment implements TranslateResultListen
         call.enqueue(new Callback<InvestorResponse>() {
             @Override
             public void onResponse(Call<InvestorResponse> call, Response<InvestorResponse> response) {
+                if (getView() == null || getActivity() == null) {
+                    pd.dismiss();
+                    return;
+                }
                 // Unsuccessful HTTP responses carry no body
                 if (response.body() == null) {
                     LogCustom.loge(TAG, "empty response: " + response.code());
