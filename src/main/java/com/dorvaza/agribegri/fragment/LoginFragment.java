@@ -213,8 +213,8 @@ public class LoginFragment extends Fragment implements TranslateResultListener {
         switch (view.getId()) {
             case R.id.btn_signin:
                 if (isvalid()) {
-                    pd.show();
                     if (Utils.isInternetOn(getActivity())) {
+                        pd.show();
                         prefManager.getFCMToken().isEmpty();
                         try {
                             FirebaseMessaging.getInstance().getToken()
@@ -224,10 +224,9 @@ public class LoginFragment extends Fragment implements TranslateResultListener {
                                         public void onComplete(Task<String> task) {
                                             if (!task.isSuccessful()) {
                                                 Log.w(TAG, "Fetching FCM registration token failed", task.getException());
-                                                return;
                                             }
-                                            // Get new FCM registration token
-                                            fcmToken = task.getResult();
+                                            // Get new FCM registration token, or keep the stored one when that fails
+                                            fcmToken = task.isSuccessful() ? task.getResult() : prefManager.getFCMToken();
 
                                             Log.d("FCM Token : ", fcmToken);
                                             prefManager.setFCMToken(fcmToken);
@@ -314,6 +313,10 @@ public class LoginFragment extends Fragment implements TranslateResultListener {
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 try {
                     pd.dismiss();
+                    if (response.body() == null) {
+                        LogCustom.Toast(getActivity(), getString(R.string.pd_request_failed));
+                        return;
+                    }
                     if (response.body().getResponseCode() != null && response.body().getResponseCode().equals("1")) {
                         if (flag.equalsIgnoreCase("login")) {
 
@@ -405,6 +408,9 @@ public class LoginFragment extends Fragment implements TranslateResultListener {
     }
 
     public void reverseTimer(int Seconds, final TextView tv, final boolean isLastTime) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         this.countDownTimer = new CountDownTimer((Seconds * 1000) + 1000, 1000) {
 
@@ -572,8 +578,8 @@ public class LoginFragment extends Fragment implements TranslateResultListener {
             @Override
             public void onResponse(Call<ForgotPswdResponse> call, Response<ForgotPswdResponse> response) {
                 try {
-                    LogCustom.logd(TAG, " : check status : " + response.body().toString());
                     pd.dismiss();
+                    LogCustom.logd(TAG, " : check status : " + response.body());
                     if (response.isSuccessful() && response.body().getResponseSuccess() != null) {
 
                         txt_afterchange_pwd.setText(response.body().getResponseSuccess());
