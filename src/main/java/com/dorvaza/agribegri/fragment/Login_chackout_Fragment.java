@@ -249,12 +249,15 @@ public class Login_chackout_Fragment extends Fragment {
                     advisoryLanguagePrefManager.saveLoginCheckoutScreenTexts(multiLanguageResponse.getResponse_login_checkout());
                     pd.dismiss();
 
+                } else {
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<MultiLanguageResponse> call, Throwable t) {
                 LogCustom.loge(TAG, t.toString());
+                pd.dismiss();
                 if (t instanceof SocketTimeoutException)
                     LogCustom.Toast(getActivity(), getResources().getString(R.string.error_msg_timeout));
 
@@ -278,10 +281,9 @@ public class Login_chackout_Fragment extends Fragment {
                                         public void onComplete(Task<String> task) {
                                             if (!task.isSuccessful()) {
                                                 Log.w(TAG, "Fetching FCM registration token failed", task.getException());
-                                                return;
                                             }
                                             // Get new FCM registration token
-                                            String token = task.getResult();
+                                            String token = task.isSuccessful() ? task.getResult() : prefManager.getFCMToken();
                                             str_token[0] = token;
                                             Log.d("FCM Token : ", "received");
                                             prefManager.setFCMToken(str_token[0]);
@@ -336,18 +338,18 @@ public class Login_chackout_Fragment extends Fragment {
                     return true;
                 } else {
                     chackbox.requestFocus();
-                    VALIDATION_ALERT = dataItem.getPleaseAcceptTermsAndConditions();
+                    VALIDATION_ALERT = dataItem != null ? dataItem.getPleaseAcceptTermsAndConditions() : "Please Accept Terms and Conditions.";
                     return false;
                 }
             } else {
                 editEmailandmobile.requestFocus();
-                VALIDATION_ALERT = dataItem.getEnterValidMobileNoToContinue();
+                VALIDATION_ALERT = dataItem != null ? dataItem.getEnterValidMobileNoToContinue() : "Enter valid mobile no. to continue\u2026";
                 return false;
             }
 
         } else {
             editEmailandmobile.requestFocus();
-            VALIDATION_ALERT = dataItem.getEnterMobileNoToContinue();
+            VALIDATION_ALERT = dataItem != null ? dataItem.getEnterMobileNoToContinue() : "Enter mobile no. to continue\u2026";
             return false;
         }
     }
@@ -362,7 +364,7 @@ public class Login_chackout_Fragment extends Fragment {
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                LogCustom.logd(TAG, " : check status : " + response.body().toString());
+                LogCustom.logd(TAG, " : check status : " + String.valueOf(response.body()));
                 pd.dismiss();
                 try {
                     if (response.isSuccessful() && response.body().getResponseCode().equals("1")) {
@@ -482,7 +484,7 @@ public class Login_chackout_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPswdResponse>() {
             @Override
             public void onResponse(Call<ForgotPswdResponse> call, Response<ForgotPswdResponse> response) {
-                LogCustom.logd(TAG, " : check status : " + response.body().toString());
+                LogCustom.logd(TAG, " : check status : " + String.valueOf(response.body()));
                 try {
                     if (pd != null && pd.isShowing()) {
                         pd.dismiss();
@@ -558,9 +560,9 @@ public class Login_chackout_Fragment extends Fragment {
         TextView txtOTPDesc = dailogLayout.findViewById(R.id.txtOTPDesc);
         TextView tvRemainingTime = dailogLayout.findViewById(R.id.tvRemainingTime);
 
-        tvVirifyOTPLbl.setText(dataItem.getVerifyOtp());
-        btnVerifyOTP.setText(dataItem.getVerifyOtp());
-        txtOTPDesc.setText(dataItem.getEnter_six_digit_otp_sent_to_your_mobile_number());
+        tvVirifyOTPLbl.setText(dataItem != null ? dataItem.getVerifyOtp() : "Verify OTP");
+        btnVerifyOTP.setText(dataItem != null ? dataItem.getVerifyOtp() : "Verify OTP");
+        txtOTPDesc.setText(dataItem != null ? dataItem.getEnter_six_digit_otp_sent_to_your_mobile_number() : "Enter six digit OTP sent to your mobile number.");
 
         reverseTimer(59 /*sec*/, tvRemainingTime, false);
 
@@ -569,9 +571,9 @@ public class Login_chackout_Fragment extends Fragment {
         btnVerifyOTP.setOnClickListener(view -> {
             enteredOTP = edtOTPView.getText().toString().trim();
             if (enteredOTP.equalsIgnoreCase("")) {
-                LogCustom.Toast(getActivity(), dataItem.getPleaseEnterOtp());
-            } else if (!enteredOTP.equalsIgnoreCase(sentOTP)) {
-                LogCustom.Toast(getActivity(), dataItem.getOtpDoesNotMatch());
+                LogCustom.Toast(getActivity(), dataItem != null ? dataItem.getPleaseEnterOtp() : "Please enter OTP");
+            } else if (!enteredOTP.equalsIgnoreCase(otp)) {
+                LogCustom.Toast(getActivity(), dataItem != null ? dataItem.getOtpDoesNotMatch() : "OTP does not match!");
             } else {
                 password = enteredOTP;
                 flag = "prelogin";
@@ -590,6 +592,9 @@ public class Login_chackout_Fragment extends Fragment {
 
     public void reverseTimer(int Seconds, final TextView tv, boolean isLastTime) {
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(Seconds * 1000 + 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
