@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -168,7 +167,7 @@ public class MyAccount_fragment extends Fragment implements TranslateResultListe
             layout_Transaction.setVisibility(View.GONE);
         }
         // onResume runs after onCreateView, and it calls getFromPrefs, which sets these same views
-        // to fixed English text.
+        // to fixed English text only when neither Gujarati nor Hindi is selected.
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             txtMyAccProfile.setText(Translate(getActivity().getResources().getString(R.string.myprofile), langCode));
             txtViewprofile.setText(Translate(getActivity().getResources().getString(R.string.viewprofile), langCode));
@@ -231,7 +230,7 @@ public class MyAccount_fragment extends Fragment implements TranslateResultListe
     /**
      * get() makes this call wait until the background task has produced its result, so the
      * translated text comes back synchronously. If the task throws or the wait is interrupted, the
-     * caller gets an empty string.
+     * caller gets the untranslated text.
      */
     private String Translate(String text, String code) {
         String out = "";
@@ -247,6 +246,7 @@ public class MyAccount_fragment extends Fragment implements TranslateResultListe
 
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();
+            out = text;
         }
 
         return out;
@@ -277,7 +277,7 @@ public class MyAccount_fragment extends Fragment implements TranslateResultListe
                         // and "50" hides it. The "0.00" test compares text, so "0" or "0.0" are
                         // caught only by the limit comparison.
                         if (Constants.GLOBLE_REFERRAL_CODE_ENABLE.equalsIgnoreCase("y")) {
-                            if (Double.valueOf(walletAmount) >= Double.valueOf(Constants.WITHDRAW_LIMIT)) {
+                            if (walletAmount != null && !walletAmount.isEmpty() && Double.valueOf(walletAmount) >= Double.valueOf(Constants.WITHDRAW_LIMIT)) {
                                 layout_Transaction.setVisibility(View.VISIBLE);
                                 if (!walletAmount.isEmpty() && !walletAmount.equalsIgnoreCase("0.00")) {
                                    layout_Transaction.setVisibility(View.VISIBLE);
@@ -332,7 +332,8 @@ public class MyAccount_fragment extends Fragment implements TranslateResultListe
         // stack.
         toolbarCallBack.tollbarOptionManuVisible("MyAccount_fragment");
         toolbarCallBack.toggleCallBack(false);
-        getFromPrefs();
+        if (!langSelected.equalsIgnoreCase("Gujarati") && !langSelected.equalsIgnoreCase("Hindi"))
+            getFromPrefs();
         setUserDetails();
     }
 
@@ -529,13 +530,11 @@ public class MyAccount_fragment extends Fragment implements TranslateResultListe
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     // Clears the session and resets the activity's delivery-check flag before
-                    // replacing this screen with HomeFragment. Home is pushed onto the back stack,
-                    // so Back leads back to this fragment.
+                    // showing HomeFragment as the drawer's Home row does: the back stack is cleared,
+                    // so Back does not lead back to this fragment.
                     prefManager.logout();
                     MainActivity.getInstance().IS_DELIVERY_CHECK = false;
-                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                    HomeFragment fragment = new HomeFragment();
-                    fragmentTransaction.replace(R.id.framcontent, fragment, fragment.getClass().getSimpleName()).addToBackStack(null).commit();
+                    MainActivity.getInstance().onDrawerItemSelected(0, null);
                     dialog.dismiss();
                 }
             });
@@ -557,9 +556,7 @@ public class MyAccount_fragment extends Fragment implements TranslateResultListe
                 public void onClick(DialogInterface dialog, int id) {
                     prefManager.logout();
                     MainActivity.getInstance().IS_DELIVERY_CHECK = false;
-                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                    HomeFragment fragment = new HomeFragment();
-                    fragmentTransaction.replace(R.id.framcontent, fragment, fragment.getClass().getSimpleName()).addToBackStack(null).commit();
+                    MainActivity.getInstance().onDrawerItemSelected(0, null);
                     dialog.dismiss();
                 }
             });
