@@ -373,9 +373,10 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
         if (Constants.count == 0) {
             initView();
         }
-        // Runs after initView, so these fixed English labels replace any translated labels set
-        // there whenever the fragment resumes.
-        getFromPrefs();
+        // Runs after initView; the fixed English labels are set only when no translated
+        // language is selected.
+        if (!langSelected.equalsIgnoreCase("Gujarati") && !langSelected.equalsIgnoreCase("Hindi"))
+            getFromPrefs();
     }
 
     private void setTypeFace() {
@@ -573,7 +574,9 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
                             // the success callback subtracts the new discount from grandTotal. For
                             // example, 950 with 50 applied becomes 1000, and the new 50 brings it
                             // back to 950 rather than 900.
-                            grandTotal = grandTotal + refferalDiscount;
+                            if (isRefAdded)
+                                grandTotal = grandTotal + refferalDiscount;
+                            isRefAdded = false;
                             validateReferralCode(prefManager.getUserId(), editReferralCode.getText().toString(), String.valueOf(gt));
                         } else {
                             refferalDiscount = 0;
@@ -603,12 +606,12 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(@NonNull Task<String> task) {
-                    // A failed token fetch stops here, so no login request is sent.
+                    // A failed token fetch falls back to the stored token, so the login request is
+                    // still sent.
                     if (!task.isSuccessful()) {
                         Log.w(TAG, "Fetching FCM registration token failed", task.getException());
-                        return;
                     }
-                    fmctoken[0] = task.getResult();
+                    fmctoken[0] = task.isSuccessful() ? task.getResult() : prefManager.getFCMToken();
                     Log.d("FCM Token : ", fmctoken[0]);
                     prefManager.setFCMToken(fmctoken[0]);
                     try {
@@ -633,9 +636,8 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
                 public void onComplete(@NonNull Task<String> task) {
                     if (!task.isSuccessful()) {
                         Log.w(TAG, "Fetching FCM registration token failed", task.getException());
-                        return;
                     }
-                    fmctoken[0] = task.getResult();
+                    fmctoken[0] = task.isSuccessful() ? task.getResult() : prefManager.getFCMToken();
                     Log.d("FCM Token : ", fmctoken[0]);
                     prefManager.setFCMToken(fmctoken[0]);
                     try {
@@ -657,11 +659,11 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 try {
-                    LogCustom.logd(TAG, " : check status : " + response.body().toString());
-
                     if (pd != null && pd.isShowing()) {
                         pd.dismiss();
                     }
+
+                    LogCustom.logd(TAG, " : check status : " + response.body().toString());
 
                     // Success is the string "1". A null body throws inside the try and is only
                     // printed.
@@ -761,6 +763,13 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
             @Override
             public void onResponse(@NonNull Call<ReferralCode> call, @NonNull Response<ReferralCode> response) {
                 LogCustom.logd("ReferralCode : ", " : check status : " + response.body());
+                if (response.body() == null) {
+                    prefManager.saveRefCode("");
+                    prefManager.saveRefCodeAmount(0);
+                    refferalDiscount = 0;
+                    pd.dismiss();
+                    return;
+                }
                 if (response.body().getResponseCode() == 1) {
                     LogCustom.logd("RefCode : ", " : check status : " + response.body());
                     // The success toast appears only for a newly entered code. Revalidations
@@ -773,7 +782,8 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
                     refferalDiscount = response.body().getResponseData().getDiscount();
                     // The discount is taken from whatever grandTotal holds when the response
                     // arrives. For example, 1160 minus 50 gives 1110.
-                    grandTotal = grandTotal - Double.valueOf(refferalDiscount);
+                    if (!isRefAdded)
+                        grandTotal = grandTotal - Double.valueOf(refferalDiscount);
                     String tempGTotal = String.valueOf(grandTotal);
 
                     // Cuts at the decimal point rather than rounding, so 1109.75 shows "₹ 1109".
@@ -784,6 +794,7 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
                     prefManager.saveRefCodeAmount(refferalDiscount);
                 } else {
                     LogCustom.logd("RefCode : ", " : check status : " + response.body() + " - - " + response.body().getResponseError());
+                    refferalDiscount = 0;
                     prefManager.saveRefCode("");
                     prefManager.saveRefCodeAmount(0);
                     LogCustom.Toast(getActivity(), "" + response.body().getResponseError());
@@ -876,9 +887,12 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
     public void setTotalText() {
         try {
             isCorierNotice = false;
+            isBulkOrder = false;
+            isTransport = false;
             listSellerId = new ArrayList<String>();
             grandSellerTotal = new ArrayList<Double>();
             grandTotal = 0;
+            isRefAdded = false;
             shipCharge = 0;
             Map<String, Double> hMap = new HashMap<String, Double>();
             ArrayList<String> arrayList = new ArrayList<String>();
@@ -1285,7 +1299,6 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            LogCustom.Toast(getActivity(), "Product removed from cart!");
         });
         alertDialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
@@ -1325,6 +1338,7 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
                         // The confirm dialog is dismissed only on a successful delete.
                         alertDeleteOrderDialog.dismiss();
                         setTotalText();
+                        LogCustom.Toast(getActivity(), "Product removed from cart!");
                     } else {
                         LogCustom.Toast(getActivity(), response.body().getResponseError());
                     }
