@@ -216,7 +216,8 @@ public class MyOrder_Fragment extends Fragment implements OrderList_ItemClickCal
 
                             setAdepter();
                         } else {
-                            LogCustom.Toast(getActivity(), response.body().getResponseError());
+                            LogCustom.Toast(getActivity(), response.body() != null ? response.body().getResponseError()
+                                    : getString(R.string.pd_request_failed));
                         }
 
                     }
@@ -258,7 +259,8 @@ public class MyOrder_Fragment extends Fragment implements OrderList_ItemClickCal
                         LogCustom.Toast(getActivity(), message);
                         getMyOrder_Api();
                     } else {
-                        LogCustom.Toast(getActivity(), response.body().getResponseError());
+                        LogCustom.Toast(getActivity(), response.body() != null ? response.body().getResponseError()
+                                : getString(R.string.pd_request_failed));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
