@@ -230,6 +230,10 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
         advisoryLanguagePrefManager = new AdvisoryLanguagePrefManager(getActivity());
 
         InitPickerFile();
+        districtDataItems.clear();
+        districtlist.clear();
+        talukaDataItems.clear();
+        talukalist.clear();
         setDistrictAdepter();
         setTalukaAdepter();
 
@@ -286,7 +290,7 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
         toolbarCallBack.tollbarOptionManuVisible("MyProfile_fragment");
         toolbarCallBack.toggleCallBack(false);
         // Runs on every resume, after onCreateView. The English hints and labels set here
-        // therefore replace any set earlier, including the button text.
+        // replace any set earlier, except the button text translated for Gujarati and Hindi.
         getFromPrefs();
     }
 
@@ -314,7 +318,9 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
         editAddDistrict.setHint("Add your District");
         tvTalukaLbl.setText("Taluka / Mandal / Tehsil / Block");
         editAddTaluka.setHint("Add your Taluka");
-        btnRegister.setText("Submit");
+        if (!langSelected.equalsIgnoreCase("Gujarati") && !langSelected.equalsIgnoreCase("Hindi")) {
+            btnRegister.setText("Submit");
+        }
     }
 
 
@@ -690,8 +696,10 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
                         pd.dismiss();
                         // Leaves the profile screen after a successful save.
                         getActivity().onBackPressed();
-                    } else {
+                    } else if (response.body() != null) {
                         LogCustom.Toast(getActivity(), response.body().getResponseError());
+                    } else {
+                        LogCustom.Toast(getActivity(), getString(R.string.pd_request_failed));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -809,6 +817,8 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
                 }
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                ex.printStackTrace();
+                LogCustom.Toast(getActivity(), getString(R.string.pd_request_failed));
             }
         }
     }
@@ -931,6 +941,10 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
 
                             }
                         }
+                        // With no saved state selected, no district load follows to close the HUD.
+                        if (stateId.equals("")) {
+                            dismissDilog();
+                        }
                     } else {
                         // A non-success reply closes the HUD so it does not stay on screen.
                         dismissDilog();
@@ -993,6 +1007,7 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
             @Override
             public void onFailure(Call<DistrictResponse> call, Throwable t) {
                 LogCustom.loge("response", t.getMessage());
+                dismissDilog();
             }
         });
     }
@@ -1103,6 +1118,7 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissDilog();
                 }
 
             }
