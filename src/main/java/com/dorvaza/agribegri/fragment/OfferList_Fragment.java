@@ -147,6 +147,7 @@ public class OfferList_Fragment extends Fragment {
         Log.d(TAG, " onDestroyView");
         // Nulls the bound view fields. A second call throws IllegalStateException.
         unbinder.unbind();
+        pd.dismiss();
     }
 
     @Override
@@ -166,6 +167,7 @@ public class OfferList_Fragment extends Fragment {
         // This replaces the dialog made in initView. Only this one is shown and dismissed.
         pd = LogCustom.loderProgressDialog2(getActivity());
         pd.show();
+        final KProgressHUD dialog = pd;
         ApiCallInterface apiService =
                 ApiClient.getClient(getActivity()).create(ApiCallInterface.class);
         Call<OffersListResponse> call = apiService.apiOffers();
@@ -181,22 +183,24 @@ public class OfferList_Fragment extends Fragment {
                             offersDataItems = response.body().getResponseData();
                         }
                     }
-                    // Runs even when nothing was accepted, so whatever list is held, possibly
-                    // empty, is still attached.
-                    setAdepter();
+                    // Runs while the view exists, even when nothing was accepted, so whatever list
+                    // is held, possibly empty, is still attached.
+                    if (getView() != null) {
+                        setAdepter();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Sits after the try block so the dialog closes even if reading the body or
                 // binding throws.
-                pd.dismiss();
+                dialog.dismiss();
 
             }
 
             @Override
             public void onFailure(Call<OffersListResponse> call, Throwable t) {
                 LogCustom.loge(TAG, t.getMessage());
-                pd.dismiss();
+                dialog.dismiss();
             }
         });
 
