@@ -697,11 +697,13 @@ public class OrderDetails_Fragment extends Fragment implements TranslateResultLi
                             liner_ComboDiscount.setVisibility(View.GONE);
                         }
                     } else {
-                        LogCustom.Toast(getActivity(), response.body().getResponseError());
+                        LogCustom.Toast(getActivity(), response.body() != null ? response.body().getResponseError()
+                                : getString(R.string.pd_request_failed));
                     }
                     pd.dismiss();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
@@ -1387,7 +1389,8 @@ public class OrderDetails_Fragment extends Fragment implements TranslateResultLi
                         LogCustom.Toast(getActivity(), getString(R.string.orderdeleted));
                         getActivity().onBackPressed();
                     } else {
-                        LogCustom.Toast(getActivity(), response.body().getResponseError());
+                        LogCustom.Toast(getActivity(), response.body() != null ? response.body().getResponseError()
+                                : getString(R.string.pd_request_failed));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1547,7 +1550,8 @@ public class OrderDetails_Fragment extends Fragment implements TranslateResultLi
                         LogCustom.Toast(getActivity(), response.body().getResponseData().getAbprSuccess());
                         LogCustom.logd(TAG + "xxxxxx ", " xx" + response.body().toString());
                     } else {
-                        LogCustom.Toast(getActivity(), response.body().getResponseError());
+                        LogCustom.Toast(getActivity(), response.body() != null ? response.body().getResponseError()
+                                : getString(R.string.pd_request_failed));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
