@@ -188,6 +188,10 @@ public class PreBooking_Fragment extends Fragment {
         }
         // Shows the district and taluka spinners with just the placeholder and "Other" before any
         // state is chosen.
+        districtDataItems.clear();
+        districtlist.clear();
+        talukaDataItems.clear();
+        talukalist.clear();
         setDistrictAdepter();
         setTalukaAdepter();
 
@@ -342,6 +346,9 @@ public class PreBooking_Fragment extends Fragment {
 
                 } catch (Exception e) {
                     pd.dismiss();
+                    if (isAdded()) {
+                        LogCustom.Toast(getActivity(), getString(R.string.pd_request_failed));
+                    }
                     Log.d("Error Register :", " - -" + e.getMessage());
                     e.printStackTrace();
                 }
@@ -482,7 +489,9 @@ public class PreBooking_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<StateResponse> call, Throwable t) {
-
+                if (isAdded()) {
+                    LogCustom.Toast(getActivity(), getString(R.string.pd_request_failed));
+                }
             }
         });
     }
@@ -712,6 +721,14 @@ public class PreBooking_Fragment extends Fragment {
      * names "wheat", "cotton", "Rice" appear as "Select Crop", "cotton", "Rice", "wheat".
      */
     private void setByCropAdapter() {
+        sortedByCropItemList.clear();
+        tempByCropItemList1.clear();
+        Collections.sort(byCropItemList, new Comparator<ByCropItem>() {
+            @Override
+            public int compare(ByCropItem c1, ByCropItem c2) {
+                return c1.ab_cat_name.compareToIgnoreCase(c2.ab_cat_name);
+            }
+        });
         sortedByCropItemList.add(0, "Select Crop");
         for (int i = 0; i < byCropItemList.size(); i++) {
             tempByCropItemList1.add(byCropItemList.get(i).ab_cat_name);
@@ -728,6 +745,7 @@ public class PreBooking_Fragment extends Fragment {
     }
 
     private void getLikeAdviory() {
+        likeAdvisoryList.clear();
         likeAdvisoryList.add("Select Option");
         likeAdvisoryList.add("Yes");
         likeAdvisoryList.add("No");
@@ -737,6 +755,7 @@ public class PreBooking_Fragment extends Fragment {
 
 
     private void getLand() {
+        landList.clear();
         for (int i = 0; i < Constants.LAND_MEASURE.size(); i++) {
             landList.add(Constants.LAND_MEASURE.get(i).toString() + " acre");
         }
