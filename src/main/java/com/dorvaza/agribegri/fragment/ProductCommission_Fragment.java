@@ -145,11 +145,13 @@ public class ProductCommission_Fragment extends Fragment implements Recycler_Ite
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 Log.d("MainActivity", "Refresh triggered at " + (direction == SwipyRefreshLayoutDirection.TOP ? "top" : "bottom"));
-                // This listener never fetches. It only stops and disables the spinner when no
-                // pages remain.
+                // Fetches the next page while pages remain, otherwise stops and disables the
+                // spinner.
                 if (TotalPage == curnPage && swipyrefreshlayout != null) {
                     swipyrefreshlayout.setRefreshing(false);
                     swipyrefreshlayout.setEnabled(false);
+                } else {
+                    getMyCommission_ProductApi(String.valueOf(curnPage + 1), false);
                 }
 
             }
