@@ -892,6 +892,7 @@ public class Product_List_Fragment extends Fragment implements TranslateResultLi
                         // Load more is shown again for a retry; curnPage is unchanged, so the
                         // retry asks for the same page number.
                         btn_loadMore.setVisibility(View.VISIBLE);
+                        pd.dismiss();
                         if (productListModels.size() == 0) {
 
                             setProductListAdapter();
@@ -1248,6 +1249,7 @@ public class Product_List_Fragment extends Fragment implements TranslateResultLi
 
                             setProductListAdapter();
                         }
+                        pd.dismiss();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -1335,6 +1337,7 @@ public class Product_List_Fragment extends Fragment implements TranslateResultLi
 
                             setProductListAdapter();
                         }
+                        pd.dismiss();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
