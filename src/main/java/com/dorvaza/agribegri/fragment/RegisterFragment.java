@@ -201,10 +201,13 @@ public class RegisterFragment extends Fragment implements TranslateResultListene
 
     private void getFromPrefs() {
         Log.e(TAG, "getFromPrefs: ");
-        txtRegHeader.setText("New User? Sign up");
         editUname.setHint("Name *");
         editPhone.setHint("Mobile Number *");
         editAlterPhone.setHint("Alternative Mobile Number");
+        if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
+            return;
+        }
+        txtRegHeader.setText("New User? Sign up");
         chackbox.setText("I Accept Greenfield");
         txtTermsCondition.setText("Terms and Conditions");
         btnRegister.setText("Register");
@@ -255,6 +258,10 @@ public class RegisterFragment extends Fragment implements TranslateResultListene
                 try {
                     if (pd != null && pd.isShowing()) {
                         pd.dismiss();
+                    }
+                    if (response.body() == null) {
+                        LogCustom.Toast(getActivity(), getString(R.string.pd_request_failed));
+                        return;
                     }
                     if (response.body().getResponseCode() != null && response.body().getResponseCode().equals("1")) {
                         otp = response.body().getResponseData().getUserData().getOtp();
@@ -343,13 +350,12 @@ public class RegisterFragment extends Fragment implements TranslateResultListene
                                     public void onComplete(@NonNull Task<String> task) {
                                         if (!task.isSuccessful()) {
                                             Log.w(TAG, "Fetching FCM registration token failed", task.getException());
-                                            return;
+                                        } else {
+                                            // Get new FCM registration token
+                                            str_token[0] = task.getResult();
+                                            Log.d("FCM Token : ", str_token[0]);
+                                            prefManager.setFCMToken(str_token[0]);
                                         }
-
-                                        // Get new FCM registration token
-                                        str_token[0] = task.getResult();
-                                        Log.d("FCM Token : ", str_token[0]);
-                                        prefManager.setFCMToken(str_token[0]);
 
                                         try {
                                             password = enteredOTP;
@@ -480,6 +486,9 @@ public class RegisterFragment extends Fragment implements TranslateResultListene
     }
 
     public void reverseTimer(int Seconds, TextView tv, boolean isLastTime) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         countDownTimer = new CountDownTimer((Seconds * 1000) + 1000, 1000) {
 
