@@ -153,6 +153,7 @@ public class Register_checkout_Fragment extends Fragment {
         Log.d(TAG, " onDestroyView");
         unbinder.unbind();
         if (countDownTimer!=null) countDownTimer.cancel();
+        if (otpDialog != null && otpDialog.isShowing()) otpDialog.dismiss();
         removeToolbarName();
         Utils.hideKeyview(getActivity(), getView());
 
@@ -243,6 +244,7 @@ public class Register_checkout_Fragment extends Fragment {
                 api_multilanguage("registercheckout", "en", data).enqueue(new Callback<MultiLanguageResponse>() {
             @Override
             public void onResponse(Call<MultiLanguageResponse> call, Response<MultiLanguageResponse> response) {
+                pd.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body().getResponseCode().equals("1")) {
                         MultiLanguageResponse responseData = response.body();
@@ -267,6 +269,7 @@ public class Register_checkout_Fragment extends Fragment {
             @Override
             public void onFailure(Call<MultiLanguageResponse> call, Throwable t) {
                 LogCustom.loge(TAG, t.toString());
+                pd.dismiss();
                 if (t instanceof SocketTimeoutException) {
                     LogCustom.Toast(getActivity(),getResources().getString(R.string.error_msg_timeout));
                 }
@@ -326,6 +329,10 @@ public class Register_checkout_Fragment extends Fragment {
                 try {
                     if (pd!=null&&pd.isShowing()) pd.dismiss();
 
+                    if (response.body() == null) {
+                        LogCustom.Toast(getActivity(), getString(R.string.pd_request_failed));
+                        return;
+                    }
                     if (response.body().getResponseCode() != null && response.body().getResponseCode().equals("1")) {
                         otp = response.body().getResponseData().getUserData().getOtp();
                         Log.e(TAG, "onResponse: ");
@@ -357,32 +364,32 @@ public class Register_checkout_Fragment extends Fragment {
         if (!Utility.isValidString(editUname.getText().toString().trim()))
         {
             editUname.requestFocus();
-            VALIDATION_ALERT = dataItem.getEnterNameToContinue();
+            VALIDATION_ALERT = dataItem != null ? dataItem.getEnterNameToContinue() : "Enter name to continue…";
             return false;
         } else if (!Utility.isValidString(editPhone.getText().toString().trim()) ) {
             editPhone.requestFocus();
-            VALIDATION_ALERT = dataItem.getEnterMobileNoToContinue();
+            VALIDATION_ALERT = dataItem != null ? dataItem.getEnterMobileNoToContinue() : "Enter mobile no. to continue…";
             return false;
         }
         else if (!Utility.isValidPhone(editPhone.getText().toString().trim()))
 
         {
             editPhone.requestFocus();
-            VALIDATION_ALERT = dataItem.getEnterValidMobileNoToContinue();
+            VALIDATION_ALERT = dataItem != null ? dataItem.getEnterValidMobileNoToContinue() : "Enter valid mobile no. to continue…";
             return false;
         }
         else if (!Utility.isValidString(edit_alter_phone.getText().toString().trim())) {
             edit_alter_phone.requestFocus();
-            VALIDATION_ALERT = dataItem.getEnterAlternateMobileNo();
+            VALIDATION_ALERT = dataItem != null ? dataItem.getEnterAlternateMobileNo() : "Enter alternate mobile no.";
             return false;
         }
         else if (!Utility.isValidPhone(edit_alter_phone.getText().toString().trim())) {
             edit_alter_phone.requestFocus();
-            VALIDATION_ALERT = dataItem.getEnterValidAlternateMobileNoToContinue();
+            VALIDATION_ALERT = dataItem != null ? dataItem.getEnterValidAlternateMobileNoToContinue() : "Enter valid alternate mobile no. to continue";
             return false;
         } else if (!chackbox.isChecked()) {
             chackbox.requestFocus();
-            VALIDATION_ALERT = dataItem.getPleaseAcceptTermsAndConditions();
+            VALIDATION_ALERT = dataItem != null ? dataItem.getPleaseAcceptTermsAndConditions() : "Please Accept Terms and Conditions.";
             return false;
         } else {
             return true;
@@ -419,14 +426,13 @@ public class Register_checkout_Fragment extends Fragment {
                                     public void onComplete(@NonNull Task<String> task) {
                                         if (!task.isSuccessful()) {
                                             Log.w(TAG, "Fetching FCM registration token failed", task.getException());
-                                            return;
+                                        } else {
+                                            // Get new FCM registration token
+                                            String str_token = task.getResult();
+
+                                            Log.d("FCM Token : ", str_token);
+                                            prefManager.setFCMToken(str_token);
                                         }
-
-                                        // Get new FCM registration token
-                                        String str_token = task.getResult();
-
-                                        Log.d("FCM Token : ", str_token);
-                                        prefManager.setFCMToken(str_token);
                                         try {
                                             password = enteredOTP;
                                             flag = "prelogin";
@@ -533,9 +539,9 @@ public class Register_checkout_Fragment extends Fragment {
         TextView txtOTPDesc = dialogView.findViewById(R.id.txtOTPDesc);
         TextView tvRemainingTime = dialogView.findViewById(R.id.tvRemainingTime);
 
-        tvVerifyOTP.setText(dataItem.getVerifyOTP());
-        txtOTPDesc.setText(dataItem.getEnterSixDigitOtpSentToYourMobileNumber());
-        btnVerify.setText(dataItem.getVerifyOTP());
+        tvVerifyOTP.setText(dataItem != null ? dataItem.getVerifyOTP() : "Verify OTP");
+        txtOTPDesc.setText(dataItem != null ? dataItem.getEnterSixDigitOtpSentToYourMobileNumber() : "Enter six digit OTP sent to your mobile number.");
+        btnVerify.setText(dataItem != null ? dataItem.getVerifyOTP() : "Verify OTP");
         reverseTimer(59, tvRemainingTime, false);
 
         ivClose.setOnClickListener(view -> {
@@ -545,9 +551,9 @@ public class Register_checkout_Fragment extends Fragment {
         btnVerify.setOnClickListener(view -> {
             enteredOTP = edtOTPView.getText().toString().trim();
             if (enteredOTP.equalsIgnoreCase("")){
-                LogCustom.Toast(getActivity(), dataItem.getPleaseEnterOtp());
+                LogCustom.Toast(getActivity(), dataItem != null ? dataItem.getPleaseEnterOtp() : "Please enter OTP");
             } else if (!enteredOTP.equalsIgnoreCase(otp)){
-                LogCustom.Toast(getActivity(), dataItem.getOtpDoesNotMatch());
+                LogCustom.Toast(getActivity(), dataItem != null ? dataItem.getOtpDoesNotMatch() : "OTP does not match!");
             } else{
                 try {
                     call_registerApi();
@@ -561,6 +567,9 @@ public class Register_checkout_Fragment extends Fragment {
     }
 
     public void reverseTimer(int Seconds, final TextView tv, boolean isLastTime) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         countDownTimer = new CountDownTimer(Seconds *1000+1000,1000) {
             @Override
@@ -618,6 +627,7 @@ public class Register_checkout_Fragment extends Fragment {
     {
         pd.show();
         ApiCallInterface apiCallInterface = ApiClient.getClient(getActivity()).create(ApiCallInterface.class);
+        previous_otp = otp;
         Call<RegisterResponse> call = apiCallInterface.apiPreRegisterV3(editPhone.getText().toString().trim(), "resend",previous_otp);
         call.enqueue(new Callback<RegisterResponse>() {
             @Override
