@@ -160,6 +160,10 @@ public class SearchByProductCategoryFragment extends Fragment implements Recycle
                 responseData.clear();
                 btn_loadMore.setVisibility(View.GONE);
                 search = searc;
+                if (stringCall != null) {
+                    stringCall.cancel();
+                }
+                iscallApi = false;
                 Log.e(TAG, "callAPI: " + search);
                 // Passing true means search_Api does not show the dialog itself. The caller
                 // decides whether to show it.
@@ -189,6 +193,9 @@ public class SearchByProductCategoryFragment extends Fragment implements Recycle
         // The keyboard is hidden before the views are unbound.
         Utils.hideKeyview(getActivity(), searchView);
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -275,6 +282,9 @@ public class SearchByProductCategoryFragment extends Fragment implements Recycle
 
                 @Override
                 public void onFailure(Call<ProductListResponse> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     iscallApi = false;
                     LogCustom.loge(TAG, t.getMessage());
                     try {
