@@ -46,7 +46,7 @@ public class SearchByTechnicalNameFragment extends Fragment implements OnSubItem
 
     /**
      * Holds the fragment whose view was created last. GetInstance returns null until the first
-     * onCreateView runs.
+     * onCreateView runs, and again once that fragment is destroyed.
      */
     public static SearchByTechnicalNameFragment instance;
     /*
@@ -192,8 +192,8 @@ public class SearchByTechnicalNameFragment extends Fragment implements OnSubItem
         recyclerViewEmptySupport.setVisibility(View.GONE);
         listForSearch.setVisibility(View.VISIBLE);
 
-        // The search adapter is created once over finalTechnicalData. Later calls reuse it and
-        // only run the filter again.
+        // The search adapter is created once per view over finalTechnicalData. Later calls reuse
+        // it and only run the filter again.
         if (searchByTechnicalForSearchAdapter == null) {
             setTechnicalNameAdapterForSearch();
         }
@@ -208,6 +208,15 @@ public class SearchByTechnicalNameFragment extends Fragment implements OnSubItem
         // Hides the keyboard before the views are unbound.
         Utils.hideKeyview(getActivity(), searchView);
         unbinder.unbind();
+        searchByTechnicalForSearchAdapter = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
