@@ -109,6 +109,7 @@ public class Search_Fragment extends Fragment implements SearchView.OnQueryTextL
         if (langSelected.equalsIgnoreCase("Gujarati")) {
             langCode = "en-gu";
             font = Typeface.createFromAsset(getActivity().getAssets(), "font/gujarati_saral.ttf");
+            setTypeFace();
         } else if (langSelected.equalsIgnoreCase("Hindi")) {
             langCode = "en-hi";
             font = Typeface.createFromAsset(getActivity().getAssets(), "font/kruti_dev_regular.ttf");
@@ -255,8 +256,8 @@ public class Search_Fragment extends Fragment implements SearchView.OnQueryTextL
     }
 
     /**
-     * iscallApi drops every call made while a request is in flight. Both callbacks reset it, so
-     * the flag is cleared whichever way the request ends.
+     * iscallApi drops every call made while a request is in flight. The callbacks of the current
+     * request reset it, so the flag is cleared whichever way that request ends.
      */
     public void search_Api(String page, boolean isshowProgress) {
 
@@ -276,6 +277,9 @@ public class Search_Fragment extends Fragment implements SearchView.OnQueryTextL
             stringCall.enqueue(new Callback<ProductListResponse>() {
                 @Override
                 public void onResponse(Call<ProductListResponse> call, Response<ProductListResponse> response) {
+                    if (call != stringCall) {
+                        return;
+                    }
                     try {
                         iscallApi = false;
                         // Bodies are read only when the raw response came from the cache or the
@@ -306,6 +310,9 @@ public class Search_Fragment extends Fragment implements SearchView.OnQueryTextL
 
                 @Override
                 public void onFailure(Call<ProductListResponse> call, Throwable t) {
+                    if (call != stringCall) {
+                        return;
+                    }
                     iscallApi = false;
                     LogCustom.loge(TAG, t.getMessage());
                     try {
@@ -368,7 +375,7 @@ public class Search_Fragment extends Fragment implements SearchView.OnQueryTextL
             // "seed" and triggers a call, but "seed" alone does not, since onQueryTextChange
             // already searched it.
             if (!search.equals(query)) {
-                if (query.length() >= 3) {
+                if (search.length() >= 3) {
                     search_Api("1", true);
                 }
             }
@@ -380,8 +387,7 @@ public class Search_Fragment extends Fragment implements SearchView.OnQueryTextL
 
     /**
      * Every change clears the list first. The call needs 3 trimmed characters: "ab" sends nothing,
-     * while "abc" sends "abc". Because of iscallApi, changes typed during a running request send
-     * nothing.
+     * while "abc" sends "abc". A change typed during a running request cancels that request first.
      */
     @Override
     public boolean onQueryTextChange(String newText) {
@@ -389,6 +395,10 @@ public class Search_Fragment extends Fragment implements SearchView.OnQueryTextL
         if (Utils.validInternet(getActivity())) {
             responseData.clear();
             search = newText;
+            if (stringCall != null && iscallApi) {
+                stringCall.cancel();
+                iscallApi = false;
+            }
             if (search.trim().length() >= 3) {
                 search_Api("1", true);
             }
