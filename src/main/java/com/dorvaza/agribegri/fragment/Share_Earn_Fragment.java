@@ -52,7 +52,8 @@ public class Share_Earn_Fragment extends Fragment  {
         unbinder = ButterKnife.bind(this, view);
         Utils.hideKey(getActivity());
         pd = LogCustom.loderProgressDialog2(getActivity());
-        // The HUD is shown before loading starts and is dismissed only by onPageFinished.
+        // The HUD is shown before loading starts and is dismissed by onPageFinished, or in
+        // onDestroyView if the page has not finished by then.
         pd.show();
         webShareEarn.loadUrl(ApiClient.WEB_URL + "share_and_earn.php");
 
@@ -82,6 +83,9 @@ public class Share_Earn_Fragment extends Fragment  {
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, " onDestroyView");
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         unbinder.unbind();
 
     }
