@@ -58,7 +58,7 @@ public class Terms_Fragment extends Fragment  {
         Log.e(TAG, "onCreateView:-> "+getArguments().getString("FromHome") );
 
         // Registered after loadUrl, yet it still receives onPageFinished because the load is
-        // asynchronous. Only this callback dismisses the HUD.
+        // asynchronous. This callback dismisses the HUD, or onDestroyView does if it never comes.
         webTerms.setWebViewClient(new WebViewClient(){
             public void onPageFinished(WebView view, String url) {
                 pd.dismiss();
@@ -83,6 +83,9 @@ public class Terms_Fragment extends Fragment  {
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, " onDestroyView");
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         unbinder.unbind();
 
     }
