@@ -185,8 +185,9 @@ public class Testimonial_Fragment extends Fragment {
             edit_name.setText("");
         }
 
-        // Fills the spinner asynchronously. stateId changes only when the spinner reports a
-        // selection, which first happens once the new adapter is set.
+        // Fills the spinner asynchronously. stateId is cleared here, then set only when the
+        // spinner reports a selection, which first happens once the new adapter is set.
+        stateId = "";
         getStateApi();
 
         edit_review.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -310,12 +311,14 @@ public class Testimonial_Fragment extends Fragment {
                     // An empty result leaves customerReviewList unchanged, but the adapter is
                     // still rebuilt.
                     if (response.body().getResponseData().size() != 0) {
-                        // Appends rather than replaces, so items already in the list stay.
+                        // Replaces the list's contents with the fetched items.
+                        customerReviewList.clear();
                         customerReviewList.addAll(response.body().getResponseData());
                     }
                     setCustomerReviewList();
                     pd.dismiss();
                 } catch (Exception e) {
+                    pd.dismiss();
                     e.printStackTrace();
                 }
             }
