@@ -217,6 +217,7 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
             // texts keep the default font.
             setTypeFace();
         } else if (langSelected.equalsIgnoreCase("Hindi")) {
+            langCode = "en-hi";
             font = Typeface.createFromAsset(getActivity().getAssets(), "font/kruti_dev_regular.ttf");
             setTypeFace();
         }
@@ -452,31 +453,35 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
         // is visible.
         toolbarCallBack.tollbarOptionManuVisible("ThankYou_Fragment");
         toolbarCallBack.toggleCallBack(false);
-        // Runs on every resume, which is after onCreateView. It overwrites all these labels,
-        // including any translated titles set in initView, with fixed English text.
+        // Runs on every resume, which is after onCreateView. getFromPrefs keeps the titles that
+        // initView translated for Gujarati and Hindi.
         getFromPrefs();
     }
 
     private void getFromPrefs() {
         Log.e(TAG, "getFromPrefs: ");
-        txt_thankDear.setText("Dear Customer,");
-        txt_thankMsg.setText("Thank you for your latest order with us.");
         txt_thankCCAveMsg.setText("Your payment was declined.");
         txt_ordernmbr.setText("Your order number is");
+        tvWalletTitle.setText("Wallet Amount");
+        tvAdvancePaymentLbl.setText("Advance Payment");
+        tvCODAmountLbl.setText("COD Payment Amount");
+        btnContinue.setText("Continue Shopping");
+        // initView has translated the labels below for Gujarati and Hindi.
+        if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
+            return;
+        }
+        txt_thankDear.setText("Dear Customer,");
+        txt_thankMsg.setText("Thank you for your latest order with us.");
         txt_thankPrice.setText("Price Details");
         txt_subTotalTitle.setText("Sub Total");
         txt_deliveryTitle.setText("Shipping Charge");
-        tvWalletTitle.setText("Wallet Amount");
         txt_couponTitle.setText("Coupon Code Discount");
         txt_quantityTitle.setText("Quantity Discount");
         txt_dealerTitle.setText("Dealer Discount");
         txt_onlineTitle.setText("Online Discount");
         txt_grandTitle.setText("Grand Total");
-        tvAdvancePaymentLbl.setText("Advance Payment");
-        tvCODAmountLbl.setText("COD Payment Amount");
         txt_yoursavingtotalTitle.setText("Your Saving");
         txt_contactTitle.setText("Feel free to contact our Customer Support @ 0000000000 or mail us to support@shop.example Office timing: 9.00 AM to 7.00 PM");
-        btnContinue.setText("Continue Shopping");
     }
 
     @OnClick(R.id.btn_continue)
