@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
-import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,6 +148,10 @@ public class TrackOrder_Fragment extends Fragment {
         call.enqueue(new Callback<TrackResponse>() {
             @Override
             public void onResponse(Call<TrackResponse> call, Response<TrackResponse> response) {
+                if (getView() == null) {
+                    pd.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     Log.d("Response : ", " - - " + String.valueOf(response.body()));
                     // Details are shown only when data is present and the error string is empty.
@@ -159,18 +162,23 @@ public class TrackOrder_Fragment extends Fragment {
                         layoutTrackDetails.setVisibility(View.VISIBLE);
                         txtOrderDate.setText(response.body().getResponseData().getOrderDate());
                         txtOrderNumber.setText(response.body().getResponseData().getOrderNumber());
-                        // An empty courier name or tracking number leaves the view's earlier text
-                        // unchanged.
+                        // An empty courier name or tracking number clears the view's earlier text.
                         if (!response.body().getResponseData().getCourierName().equalsIgnoreCase(""))
                             txtCourierName.setText(response.body().getResponseData().getCourierName());
+                        else
+                            txtCourierName.setText("");
                         if (!response.body().getResponseData().getTrackNumber().equalsIgnoreCase(""))
                             txtTrackNumber.setText(response.body().getResponseData().getTrackNumber());
+                        else
+                            txtTrackNumber.setText("");
                         if (!response.body().getResponseData().getAbo_shipped_notes().equalsIgnoreCase("")) {
                             // The notes text serves as both the link target and the link label.
-                            // The view's own click listener also opens this text in a browser.
+                            // The view's own click listener opens this text in a browser.
                             Spanned sp = Html.fromHtml("<font color=#015ea1><a href='" + response.body().getResponseData().getAbo_shipped_notes() + "'>" + response.body().getResponseData().getAbo_shipped_notes() + "</a></font>");
-                            txtTrackOrderShip.setMovementMethod(LinkMovementMethod.getInstance());
+                            txtTrackOrderShip.setMovementMethod(null);
                             txtTrackOrderShip.setText(sp);
+                        } else {
+                            txtTrackOrderShip.setText("");
                         }
 
 
@@ -239,8 +247,10 @@ public class TrackOrder_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<TrackResponse> call, Throwable t) {
-                // A network failure only closes the dialog, with no message to the user.
+                // A network failure closes the dialog and tells the user the lookup failed.
                 pd.dismiss();
+                if (getView() != null)
+                    Toast.makeText(getContext(), getString(R.string.pd_request_failed), Toast.LENGTH_LONG).show();
             }
         });
 
