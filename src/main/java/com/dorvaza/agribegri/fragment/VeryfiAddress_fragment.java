@@ -312,8 +312,11 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
 
     private void fetchSellerId() {
         // Each id list ends with a trailing comma. For example, two cart items with seller ids 4
-        // and 9 give "4,9,". The fields are appended to and never reset here, so a second call
-        // repeats the ids.
+        // and 9 give "4,9,". The fields are reset here first, so a second call does not repeat
+        // the ids.
+        sellerId = "";
+        productId = "";
+        temp_order_id = "";
         for (int i = 0; i < cartitemModelList.size(); i++) {
             //THis will help to get the actual product id from the database with the combination of cart id.
             String[] tempId = cartitemModelList.get(i).getId().split("@");
@@ -476,6 +479,10 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
             if (fileName == null) {
                 fileName = getRealPath2FromURI(capturedImgURI);
             }
+            if (fileName == null) {
+                fileName = "";
+                mimeTypeOfFileToUpload = "";
+            }
             str_doc = fileName;
             Log.e(TAG, "processGalleryImage:str_doc-> " + str_doc);
             // This local file is only used to show the name; it shadows the field that will be
@@ -487,7 +494,7 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
             mimeTypeOfFileToUpload = "";
             lnrFileDetail.setVisibility(View.GONE);
         }
-        lnrFileDetail.setVisibility(View.VISIBLE);
+        lnrFileDetail.setVisibility(mimeTypeOfFileToUpload.isEmpty() ? View.GONE : View.VISIBLE);
         imageUploadDialogBuilder.dismiss();
     }
 
@@ -500,15 +507,27 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
                 Cursor cursor = getActivity().getContentResolver().query(uri, proj, null, null, null);
                 // Any failure here, such as a null cursor, a missing column or an empty result,
                 // ends in the catch, and the method returns null.
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                result = cursor.getString(column_index);
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    result = cursor.getString(column_index);
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
             } else {
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getActivity().getContentResolver().query(uri, proj, null, null, null);
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                result = cursor.getString(column_index);
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    result = cursor.getString(column_index);
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
             }
         } catch (Exception e) {
             result = null;
@@ -540,23 +559,25 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
                             return Environment.getExternalStorageDirectory() + "/";
                         }
                     } else {
-                        // For other volumes, the id is turned into a relative path. For example,
-                        // "ABCD-1234:a.pdf" becomes "storage/ABCD-1234/a.pdf".
-                        return "storage" + "/" + docId.replace(":", "/");
+                        // For other volumes, the id is turned into a path under /storage. For
+                        // example, "ABCD-1234:a.pdf" becomes "/storage/ABCD-1234/a.pdf".
+                        return "/storage" + "/" + docId.replace(":", "/");
                     }
 
                 } else if (isDownloadsDocument(contentUri)) {
 
-                    try {
-                        ParcelFileDescriptor parcelFileDescriptor = getActivity().getContentResolver().openFileDescriptor(contentUri, "r", null);
+                    try (ParcelFileDescriptor parcelFileDescriptor = getActivity().getContentResolver().openFileDescriptor(contentUri, "r", null)) {
                         if (parcelFileDescriptor != null) {
-                            FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
-                            // Downloads documents are copied into the app cache under their
-                            // display name, and the copy's path is returned. On an I/O error the
-                            // method falls through to null.
-                            File cacheFile = new File(getActivity().getCacheDir(), getFileName(contentUri, getActivity().getContentResolver()));
-                            IOUtils.copyStream(inputStream, new FileOutputStream(cacheFile));
-                            return cacheFile.getPath();
+                            try (FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor())) {
+                                // Downloads documents are copied into the app cache under their
+                                // display name, and the copy's path is returned. On an I/O error the
+                                // method falls through to null.
+                                File cacheFile = new File(getActivity().getCacheDir(), getFileName(contentUri, getActivity().getContentResolver()));
+                                try (FileOutputStream outputStream = new FileOutputStream(cacheFile)) {
+                                    IOUtils.copyStream(inputStream, outputStream);
+                                }
+                                return cacheFile.getPath();
+                            }
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -646,6 +667,7 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
         returnCursor.moveToFirst();
         String name = (returnCursor.getString(nameIndex));
         String size = (Long.toString(returnCursor.getLong(sizeIndex)));
+        returnCursor.close();
 
         File output;
         // A non-empty name creates one folder level under getFilesDir(). The copied file takes the
@@ -669,9 +691,8 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
                 output = null;
             }
         }
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(output);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(output)) {
             int read = 0;
             int bufferSize = 1024;
             final byte[] buffers = new byte[bufferSize];
@@ -685,8 +706,12 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
 
         } catch (Exception e) {
 
-            // A failed copy is only logged. The output path is still returned.
+            // A failed copy is logged, any partial file is removed, and null is returned.
             Log.e("Exception", e.getMessage());
+            if (output != null) {
+                output.delete();
+            }
+            return null;
         }
 
         return output.getPath();
@@ -1162,7 +1187,7 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
                                         if (Utility.isValidString(talukatId) || reltv_add_taluka.getVisibility() == View.VISIBLE) {
 
                                         } else {
-                                            spinnerDistrict.requestFocus();
+                                            spinnerTaluka.requestFocus();
                                             VALIDATION_ALERT = "Select taluka to continue…";
                                             return false;
                                         }
