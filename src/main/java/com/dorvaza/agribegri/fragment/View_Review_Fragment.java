@@ -153,6 +153,9 @@ public class View_Review_Fragment extends Fragment implements TranslateResultLis
                     txt_viewallreviews.setSelected(true);
                     setRivewratingAdapter(true);
                 }
+                if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
+                    txt_viewallreviews.setText(Translate(getString(txt_viewallreviews.isSelected() ? R.string.allreview : R.string.allreview_less), langCode));
+                }
                 break;
         }
     }
