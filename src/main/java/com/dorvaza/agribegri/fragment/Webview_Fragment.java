@@ -68,7 +68,7 @@ public class Webview_Fragment extends Fragment {
         webTerms.getSettings().setJavaScriptEnabled(true);
         webTerms.getSettings().setDomStorageEnabled(true);
         webTerms.getSettings().setLoadsImagesAutomatically(true);
-        webTerms.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webTerms.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webTerms.setWebViewClient(new WebViewClient() {
 
@@ -98,6 +98,9 @@ public class Webview_Fragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, " onDestroyView");
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         // unbinder is assigned in onCreateView, so this relies on a view having been created. It
         // nulls webTerms.
         unbinder.unbind();
