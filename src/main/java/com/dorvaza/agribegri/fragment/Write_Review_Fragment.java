@@ -176,6 +176,12 @@ public class Write_Review_Fragment extends Fragment implements TranslateResultLi
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void setTypeFace() {
         btn_rviewsubmit.setTypeface(font);
 
@@ -232,9 +238,9 @@ public class Write_Review_Fragment extends Fragment implements TranslateResultLi
                         edit_name.clearFocus();
                         ratingBar.setRating(0);
                     } else {
-                        // If the body is null, this line throws and the catch swallows it, so no
-                        // toast appears. The dialog is still dismissed below.
-                        LogCustom.Toast(getActivity(), response.body().getResponseError());
+                        // If the body is null, the HTTP status is shown instead. The dialog is
+                        // dismissed below.
+                        LogCustom.Toast(getActivity(), response.body() != null ? response.body().getResponseError() : response.code() + " " + response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
