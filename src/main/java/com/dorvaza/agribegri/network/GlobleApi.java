@@ -146,10 +146,13 @@ public class GlobleApi {
                     Constants.NIMBBLE_GATEWAY_URL       = response.body().getResponseData().getNimbble_gateway_url();
                     Constants.HOMEPAGE_WHATSAPP_NUMBER  = response.body().getResponseData().getHomepage_whatsapp_number();
 
-                    // addAll appends rather than replaces. A second successful call keeps the old
-                    // entries and adds the new ones, so these lists can hold duplicates.
+                    // Each list is cleared before the new entries are added, so a second
+                    // successful call replaces the old entries.
+                    Constants.GLOBLE_LANGUAGE_ITEM.clear();
                     Constants.GLOBLE_LANGUAGE_ITEM.addAll(response.body().getResponseData().getLanguage());
+                    Constants.GLOBLE_DELETE_REASON_ITEM.clear();
                     Constants.GLOBLE_DELETE_REASON_ITEM.addAll(response.body().getResponseData().getDeleteorder_reason());
+                    Constants.LAND_MEASURE.clear();
                     Constants.LAND_MEASURE.addAll(response.body().getResponseData().getLandmeasure());
 
                 }
