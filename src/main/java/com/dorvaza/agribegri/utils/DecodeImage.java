@@ -89,9 +89,7 @@ public class DecodeImage {
             }
 
         } catch (IOException e) {
-            // An unreadable EXIF block makes the whole call return null, even though the image
-            // itself decoded.
-            return null;
+            // An unreadable EXIF block leaves the decoded image as it is, without rotation.
         }
 
         // A mutable ARGB_8888 copy is what gets compressed, saved and returned.
@@ -137,9 +135,14 @@ public class DecodeImage {
 
             }
 
-            out.close();
-
         } catch (Exception e) {
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         // Write errors are swallowed above, so a returned bitmap does not mean the file was saved.
