@@ -67,15 +67,19 @@ public class FileUtility {
     public static boolean getDownloadStatus(DownloadManager dm) {
         boolean result = false;
         DownloadManager.Query q = new DownloadManager.Query();
-        Cursor c = dm.query(q);
         q.setFilterByStatus(DownloadManager.STATUS_FAILED |
                 DownloadManager.STATUS_PAUSED |
                 DownloadManager.STATUS_PENDING |
                 DownloadManager.STATUS_RUNNING |
                 DownloadManager.STATUS_SUCCESSFUL);
+        Cursor c = dm.query(q);
 
-        if (c.moveToFirst()) {
-            result = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        try {
+            if (c.moveToFirst()) {
+                result = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+            }
+        } finally {
+            c.close();
         }
 
         return result;
@@ -102,6 +106,10 @@ public class FileUtility {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         } finally {
             try {
                 if (in != null) {
@@ -115,8 +123,8 @@ public class FileUtility {
             }
         }
 
-        // A failed copy still returns the file, which may be partial or empty. If no file was
-        // created yet, this returns null.
+        // A failed copy returns null, and any partial file is deleted. If no file was
+        // created yet, this returns null too.
         return file;
     }
 
