@@ -304,6 +304,6 @@ public class GlobalPrefManager {
         }
 
         // Strips the leading comma added before the first kept item.
-        return buf.substring(1);
+        return buf.length() > 0 ? buf.substring(1) : "";
     }
 }
