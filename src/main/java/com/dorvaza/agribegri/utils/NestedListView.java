@@ -74,9 +74,9 @@ public class NestedListView extends ListView implements AbsListView.OnScrollList
                     listAllItemsHeight += listItem.getMeasuredHeight();
                 }
 
-                // One divider is counted per item. For example, 3 rows of 40px with 2px dividers
-                // give 120 + 6 = 126.
-                int totalDividerHeight = getDividerHeight() * (listItemCount);
+                // One divider sits between each pair of rows. For example, 3 rows of 40px with 2px dividers
+                // give 120 + 4 = 124.
+                int totalDividerHeight = getDividerHeight() * (listItemCount - 1);
                 listAllItemsHeight = listAllItemsHeight + totalDividerHeight;
             }
 
