@@ -168,6 +168,15 @@ internal suspend fun NimbblPayCheckoutBaseSDK.processNimbblAction(
                                             )
                                         }
 
+                                    } else {
+                                        nimbblPayListener?.onEventReceived(ProcessOutputPayloads.getLoadingHidePayload())
+                                        val errorMsg =
+                                            response.errorBody()?.string() ?: "action_initiateOrder_resolveUser"
+                                        nimbblPayListener?.onEventReceived(
+                                            ProcessOutputPayloads.getExceptionOccuredPayload(
+                                                "initiate_order", response.code().toString(), errorMsg
+                                            )
+                                        )
                                     }
                                 } ?: run {
                                     nimbblPayListener?.onEventReceived(ProcessOutputPayloads.getLoadingHidePayload())
@@ -303,6 +312,15 @@ internal suspend fun NimbblPayCheckoutBaseSDK.processNimbblAction(
                         }
 
                     }
+                } else {
+                    nimbblPayListener?.onEventReceived(ProcessOutputPayloads.getLoadingHidePayload())
+                    val errorMsg =
+                        response.errorBody()?.string() ?: "action_getbinData"
+                    nimbblPayListener?.onEventReceived(
+                        ProcessOutputPayloads.getExceptionOccuredPayload(
+                            "getbinData", response.code().toString(), errorMsg
+                        )
+                    )
                 }
             }
 
@@ -788,6 +806,12 @@ internal suspend fun NimbblPayCheckoutBaseSDK.processNimbblAction(
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        nimbblPayListener?.onEventReceived(ProcessOutputPayloads.getLoadingHidePayload())
+        nimbblPayListener?.onEventReceived(
+            ProcessOutputPayloads.getExceptionOccuredPayload(
+                inputPayload.optString("action"), "null", e.message ?: "action_exception"
+            )
+        )
     }
 
 }
