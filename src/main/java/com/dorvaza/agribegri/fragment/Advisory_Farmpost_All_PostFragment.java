@@ -64,8 +64,8 @@ public class Advisory_Farmpost_All_PostFragment extends Fragment {
     Advisory_FarmPost_All_Adapter advisory_farmPost_all_adapter;
     private GetFarmPostResponse getFarmPostResponse;
     /**
-     * True from just before a request is enqueued until its response arrives. Page requests made
-     * while it is true are ignored.
+     * True from just before a request is enqueued until its response or failure arrives. Page
+     * requests made while it is true are ignored.
      */
     private boolean iscallApi=false;
     /**
@@ -123,10 +123,10 @@ public class Advisory_Farmpost_All_PostFragment extends Fragment {
         rvFarmPostAllPost.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                // Fires when the last partly visible row is also fully visible, i.e. the list end
-                // is on screen, and more pages remain. Example: on curnPage 2 of TotalPage 5 this
-                // requests page "3"; at 5 of 5 nothing is requested.
-                if (linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.findLastCompletelyVisibleItemPosition() && TotalPage != curnPage) {
+                // Fires when the list cannot scroll further down, i.e. the list end is on screen,
+                // and more pages remain. Example: on curnPage 2 of TotalPage 5 this requests page
+                // "3"; at 5 of 5 nothing is requested.
+                if (!recyclerView.canScrollVertically(1) && TotalPage != curnPage) {
                     //bottom of list!
                     try {
                         callAPIForGetFarmPost(String.valueOf(curnPage + 1), false);
@@ -173,9 +173,11 @@ public class Advisory_Farmpost_All_PostFragment extends Fragment {
                         // left unchanged.
                         if (response.raw().cacheResponse() != null || response.raw().networkResponse() != null) {
                             if (response.body()!=null&&response.body().getResponseAllPostCode()!=null&&response.body().getResponseAllPostCode().equals("1")){
-                                // The list is replaced, not appended, so it holds only the page
-                                // just fetched. The adapter shares this same list object.
-                                allPostItemList.clear();
+                                // The first page replaces the list and later pages are appended.
+                                // The adapter shares this same list object.
+                                if (isfirstcall) {
+                                    allPostItemList.clear();
+                                }
                                 allPostItemList.addAll(response.body().getResponseDataAllPost());
                                 TotalPage= response.body().getResponseDataAllPostTotalPages();
                                 // Going through String.valueOf accepts either a numeric or a text
@@ -198,6 +200,7 @@ public class Advisory_Farmpost_All_PostFragment extends Fragment {
                 public void onFailure(Call<GetFarmPostResponse> call, Throwable t) {
                     LogCustom.loge(TAG,t.getMessage());
                     pd.dismiss();
+                    iscallApi=false;
                     rvFarmPostAllPost.setVisibility(View.GONE);
                     tvNoData.setVisibility(View.VISIBLE);
                 }
