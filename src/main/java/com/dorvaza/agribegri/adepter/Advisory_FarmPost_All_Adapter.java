@@ -371,12 +371,16 @@ public class Advisory_FarmPost_All_Adapter extends RecyclerView.Adapter<Advisory
             lnrMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, Advisory_FarmPostDetailActivity.class);
                     intent.putExtra("isForEdit", "true");
                     intent.putExtra("Which", "AllPost");
                     // The position is read at click time. The listener is set once per holder, and
                     // the holder is rebound to other posts as it is recycled.
-                    intent.putExtra("bean", itemsList.get(getAdapterPosition()));
+                    intent.putExtra("bean", itemsList.get(position));
                     mContext.startActivity(intent);
                 }
             });

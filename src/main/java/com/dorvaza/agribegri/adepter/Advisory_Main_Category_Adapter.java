@@ -104,10 +104,14 @@ public class Advisory_Main_Category_Adapter extends RecyclerView.Adapter<Advisor
                 public void onClick(View view) {
                     // The chosen category becomes both the main and the current category, so the
                     // next screen starts at this level.
-                    requestModel.setMainCategoryName(itemsList.get(getAdapterPosition()).getAbCatName());
-                    requestModel.setCategoryName(itemsList.get(getAdapterPosition()).getAbCatName());
-                    requestModel.setCategoryId(itemsList.get(getAdapterPosition()).getAbCatId());
-                    requestModel.setMainCategoryId(itemsList.get(getAdapterPosition()).getAbCatId());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    requestModel.setMainCategoryName(itemsList.get(position).getAbCatName());
+                    requestModel.setCategoryName(itemsList.get(position).getAbCatName());
+                    requestModel.setCategoryId(itemsList.get(position).getAbCatId());
+                    requestModel.setMainCategoryId(itemsList.get(position).getAbCatId());
                     Fragment fragment =new Advisory_CategoryFragment();
                     Bundle bundle = new Bundle();
                     // The bundle carries the shared model, including any fields set by earlier

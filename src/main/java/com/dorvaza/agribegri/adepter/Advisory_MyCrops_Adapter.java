@@ -133,8 +133,12 @@ public class Advisory_MyCrops_Adapter extends RecyclerView.Adapter<Advisory_MyCr
                     // Uses a new model holding only the manage id and the image path. Nothing
                     // carries over from the category screens.
                     AdvisoryRequestModel requestModel = new AdvisoryRequestModel();
-                    requestModel.setManageId(itemsList.get(getAdapterPosition()).getAbCropManageId());
-                    requestModel.setImagePath(itemsList.get(getAdapterPosition()).getUserEnquiryImage());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    requestModel.setManageId(itemsList.get(position).getAbCropManageId());
+                    requestModel.setImagePath(itemsList.get(position).getUserEnquiryImage());
                     Fragment fragment =new Advisory_CropDetailFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("AdvisoryRequestModel",requestModel);

@@ -105,8 +105,12 @@ public class Advisory_SubCategory_Adapter extends RecyclerView.Adapter<Advisory_
                 public void onClick(View view) {
                     // Writes into the shared model, so the detail screen gets these fields plus
                     // the category fields set by the earlier screens.
-                    requestModel.setSunCategoryName(itemsList.get(getAdapterPosition()).getAbTitle());
-                    requestModel.setManageId(itemsList.get(getAdapterPosition()).getAbManageId());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    requestModel.setSunCategoryName(itemsList.get(position).getAbTitle());
+                    requestModel.setManageId(itemsList.get(position).getAbManageId());
                     Fragment fragment =new Advisory_CropDetailFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("AdvisoryRequestModel",requestModel);
