@@ -138,6 +138,7 @@ public class SectionListHome_Adapter extends RecyclerView.Adapter<SectionListHom
     public void onBindViewHolder(SingleItemRowHolder holder, int i) {
 
         final NewArrivalItem productListModel = itemsList.get(i);
+        bindViews(holder.itemView);
 
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
 
@@ -145,26 +146,30 @@ public class SectionListHome_Adapter extends RecyclerView.Adapter<SectionListHom
             // discount label and button hint are translated now.
             if (arrProductData != null && arrProductData.size() > 0) {
 
+                boolean matched = false;
                 for (ProductData prd : arrProductData) {
 
                     Log.d("Translated Values : ", " - - " + prd.getProd_id() + " - - " + productListModel.getProductId());
 
-                    if (prd.getProd_id().equalsIgnoreCase(productListModel.getProductId())) {
+                    // An entry without a discount text, as the recently viewed row saves, is skipped.
+                    if (prd.getProd_id().equalsIgnoreCase(productListModel.getProductId()) && prd.getProd_discount_price() != null) {
                         txt_productname.setText(prd.getProd_name());
                         txt_productcontent.setText(prd.getProd_content_name());
-                        txt_discountprice.setText("₹" + Utils.getpriceformat(prd.getProd_discount_price()));
+                        txt_discountprice.setText(prd.getProd_discount_price());
                         Log.d("Translated Match : ", " - - Here");
-                    } else {
-                        txt_productname.setText(Translate(productListModel.getProductName(), langCode));
-                        txt_productcontent.setText(Translate(productListModel.getAbpdTechnicalName(), langCode));
-                        // Only the "discount" label is translated. The amount is appended
-                        // unchanged after the rupee sign.
-                        txt_discountprice.setText(Translate(mContext.getResources().getString(R.string.discount),langCode) +
-                                "₹" + Utils.getpriceformat( String.valueOf(productListModel.getProductDiscount())));
-
-                        btn_addcart.setHint(Translate(mContext.getResources().getString(R.string.buynow),langCode));
-
+                        matched = true;
+                        break;
                     }
+                }
+                if (!matched) {
+                    txt_productname.setText(Translate(productListModel.getProductName(), langCode));
+                    txt_productcontent.setText(Translate(productListModel.getAbpdTechnicalName(), langCode));
+                    // Only the "discount" label is translated. The amount is appended
+                    // unchanged after the rupee sign.
+                    txt_discountprice.setText(Translate(mContext.getResources().getString(R.string.discount),langCode) +
+                            "₹" + Utils.getpriceformat( String.valueOf(productListModel.getProductDiscount())));
+
+                    btn_addcart.setHint(Translate(mContext.getResources().getString(R.string.buynow),langCode));
                 }
             } else {
 
@@ -177,14 +182,19 @@ public class SectionListHome_Adapter extends RecyclerView.Adapter<SectionListHom
 
             }
 
-            // The displayed texts, including the full discount line, are appended as a new entry
-            // with no check for an existing entry with the same id.
+            // The displayed texts, including the full discount line, replace any entry with the
+            // same id.
             ProductData prdData = new ProductData();
             prdData.setProd_id(productListModel.getProductId());
             prdData.setProd_name(txt_productname.getText().toString());
             prdData.setProd_content_name(txt_productcontent.getText().toString());
             prdData.setProd_discount_price(txt_discountprice.getText().toString());
 
+            for (int j = arrProductData.size() - 1; j >= 0; j--) {
+                if (prdData.getProd_id().equals(arrProductData.get(j).getProd_id())) {
+                    arrProductData.remove(j);
+                }
+            }
             arrProductData.add(prdData);
 
         } else {
@@ -343,10 +353,10 @@ public class SectionListHome_Adapter extends RecyclerView.Adapter<SectionListHom
 
     /**
      * Runs the translation task and waits for its result. Any failure, including interruption,
-     * returns an empty string, so the view or hint shows nothing.
+     * returns the original text.
      */
     private String Translate(String txtData, String lang) {
-        String result = "";
+        String result = txtData;
         try {
             result = new TranslatorBackgroundTask(mContext, this).execute(txtData, lang).get();
         } catch (Exception e) {
@@ -369,18 +379,22 @@ public class SectionListHome_Adapter extends RecyclerView.Adapter<SectionListHom
 
         public SingleItemRowHolder(View view) {
             super(view);
-            txt_productname = (TextView) view.findViewById(R.id.txt_productname);
-            txt_productcontent = (TextView) view.findViewById(R.id.txt_productcontent);
-            txt_price = (TextView) view.findViewById(R.id.txt_price);
-            txt_mrp = (TextView) view.findViewById(R.id.txt_mrp);
-            txt_discountprice = (TextView) view.findViewById(R.id.txt_discountprice);
-            txt_dicount_percentege = (TextView) view.findViewById(R.id.txt_dicount_percentege);
-            rb_rating = (MaterialRatingBar) view.findViewById(R.id.rb_rating);
-            txt_review = (TextView) view.findViewById(R.id.txt_review);
-            txt_rating = (TextView) view.findViewById(R.id.txt_rating);
-            img_product = (ImageView) view.findViewById(R.id.img_product);
-            btn_addcart = (Button) view.findViewById(R.id.btn_addcart);
+            bindViews(view);
         }
+    }
+
+    private void bindViews(View view) {
+        txt_productname = (TextView) view.findViewById(R.id.txt_productname);
+        txt_productcontent = (TextView) view.findViewById(R.id.txt_productcontent);
+        txt_price = (TextView) view.findViewById(R.id.txt_price);
+        txt_mrp = (TextView) view.findViewById(R.id.txt_mrp);
+        txt_discountprice = (TextView) view.findViewById(R.id.txt_discountprice);
+        txt_dicount_percentege = (TextView) view.findViewById(R.id.txt_dicount_percentege);
+        rb_rating = (MaterialRatingBar) view.findViewById(R.id.rb_rating);
+        txt_review = (TextView) view.findViewById(R.id.txt_review);
+        txt_rating = (TextView) view.findViewById(R.id.txt_rating);
+        img_product = (ImageView) view.findViewById(R.id.img_product);
+        btn_addcart = (Button) view.findViewById(R.id.btn_addcart);
     }
 
     /**
