@@ -47,8 +47,7 @@ public class Cart_OrderNumber_list_Adapter extends RecyclerView.Adapter<Cart_Ord
      */
     private List<String> ordernumber;
     /**
-     * Bound on the adapter, not the holder, so it always points at the name view of the most
-     * recently created row.
+     * Bound on the adapter, not the holder; onBindViewHolder rebinds it to the row it binds.
      */
     @BindView(R.id.txt_productname)
     TextView txt_productname;
@@ -62,8 +61,7 @@ public class Cart_OrderNumber_list_Adapter extends RecyclerView.Adapter<Cart_Ord
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_cartitem_with_ordernumber, viewGroup, false);
-        // Each new row rebinds txt_productname, so onBindViewHolder writes the name into that
-        // view, not necessarily into the row being bound.
+        // Each new row rebinds txt_productname, so setTypeFace below styles that row's name.
         unbinder=ButterKnife.bind(this,v);
         prefManager = new PrefManager(mContext);
         // Any other language keeps the untranslated name and the default font.
@@ -85,9 +83,10 @@ public class Cart_OrderNumber_list_Adapter extends RecyclerView.Adapter<Cart_Ord
     @Override
     public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, int i) {
         final Cartitem_Model singleItem = itemsList.get(i);
+        unbinder=ButterKnife.bind(this,singleItemRowHolder.itemView);
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             // Blocks the calling thread until the background translation returns. On error the
-            // name is set to an empty string.
+            // original name is shown.
             txt_productname.setText(Translate(singleItem.getName(), langCode));
 
         } else {
@@ -166,17 +165,16 @@ public class Cart_OrderNumber_list_Adapter extends RecyclerView.Adapter<Cart_Ord
 
 
     /**
-     * Returns the translated text, or an empty string if the task fails or is interrupted.
+     * Returns the translated text, or mText if the task fails or is interrupted.
      */
     private String Translate(String mText, String langCode) {
-        String langData = "";
+        String langData = mText;
         try {
             TranslatorBackgroundTask translateTask = new TranslatorBackgroundTask(mContext, this);
             langData = (String) translateTask.execute(mText, langCode).get();
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();
-            langData = "";
         }
         return langData;
     }
