@@ -95,7 +95,7 @@ public class Cart_list_Adapter extends RecyclerView.Adapter<Cart_list_Adapter.Si
         final Cartitem_Model productListModel = itemsList.get(position);
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             // Translate waits for the translation to finish before returning. If the task throws,
-            // the row shows an empty string.
+            // the row shows the original text.
             holder.txt_productname.setText(Translate(productListModel.getName(), langCode));
             holder.txt_productcontent.setText(Translate(productListModel.getTechName(), langCode));
             holder.txt_remove.setText(Translate(mContext.getResources().getString(R.string.delete), langCode));
@@ -255,10 +255,10 @@ public class Cart_list_Adapter extends RecyclerView.Adapter<Cart_list_Adapter.Si
 
     /**
      * Runs the translation task and blocks the calling thread on get(). Any exception, including
-     * interruption, returns "". The result comes from get(), not onResultsSucceeded.
+     * interruption, returns the input. The result comes from get(), not onResultsSucceeded.
      */
     private String Translate(String input, String code) {
-        String output = "";
+        String output = input;
         try {
             AsyncTask<String, Void, String> trasnlatorResult = new TranslatorBackgroundTask(mContext, this);
             output = trasnlatorResult.execute(input, code).get();

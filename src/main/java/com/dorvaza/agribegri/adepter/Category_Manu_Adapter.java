@@ -128,10 +128,10 @@ public class Category_Manu_Adapter extends BaseAdapter implements TranslateResul
     }
 
     /**
-     * Blocks until the translation task finishes, and returns "" if it throws.
+     * Blocks until the translation task finishes, and returns the input if it throws.
      */
     private String Translate(String input, String code) {
-        String output = "";
+        String output = input;
         try {
             AsyncTask<String, Void, String> trasnlatorResult = new TranslatorBackgroundTask(context, this);
             output = trasnlatorResult.execute(input, code).get();

@@ -450,7 +450,7 @@ public class OrderList_Adapter extends RecyclerView.Adapter<OrderList_Adapter.Si
     }
 
     /**
-     * Returns the translated text, or "" on any failure, so a failed lookup shows a blank label.
+     * Returns the translated text, or the source text on any failure.
      */
     private String Translate(String source, String targetlang) {
         String output = "";
@@ -460,7 +460,7 @@ public class OrderList_Adapter extends RecyclerView.Adapter<OrderList_Adapter.Si
         } catch (Exception ec) {
             Log.d("Error : ", " - - " + ec.getMessage());
             ec.printStackTrace();
-            output = "";
+            output = source;
         }
         return output;
     }

@@ -224,11 +224,11 @@ public class Recommended_list_Adapter extends RecyclerView.Adapter<Recommended_l
     }
 
     /**
-     * Runs the translation task and waits for its result. On any exception it logs and returns an
-     * empty string.
+     * Runs the translation task and waits for its result. On any exception it logs and returns the
+     * original text.
      */
     private String Translate(String translat_text, String lang) {
-        String translated_text = "";
+        String translated_text = translat_text;
         try {
             translated_text = new TranslatorBackgroundTask(mContext, this).execute(translat_text, lang).get();
         } catch (Exception e) {

@@ -100,7 +100,7 @@ public class SellerlistBuyNow_Adapter extends RecyclerView.Adapter<SellerlistBuy
         if (inStock) {
             btn_buynow.setVisibility(View.VISIBLE);
             if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
-                // Translate waits for the background task and yields an empty string if it fails.
+                // Translate waits for the background task and yields the original text if it fails.
                 btn_buynow.setText(Translate(mContext.getResources().getString(R.string.addtocart), langCode));
             } else {
                 btn_buynow.setText(mContext.getResources().getString(R.string.addtocart));
@@ -199,11 +199,11 @@ public class SellerlistBuyNow_Adapter extends RecyclerView.Adapter<SellerlistBuy
 
 
     /**
-     * get() blocks the calling thread until translation finishes. Any exception is logged and ""
-     * is returned.
+     * get() blocks the calling thread until translation finishes. Any exception is logged and the
+     * original text is returned.
      */
     private String Translate(String txtValueToTranslate, String langCode){
-        String tranlatedText = "";
+        String tranlatedText = txtValueToTranslate;
         try
         {
             tranlatedText = new TranslatorBackgroundTask(mContext, this).execute(txtValueToTranslate, langCode).get();

@@ -204,10 +204,10 @@ public class SimilarProduct_list_Adapter extends RecyclerView.Adapter<SimilarPro
     }
 
     private String Translate(String txtValueToTranslate, String langCode){
-        String tranlatedText = "";
+        String tranlatedText = txtValueToTranslate;
         try
         {
-            // Blocks until translation finishes; on failure returns "".
+            // Blocks until translation finishes; on failure returns the original text.
             tranlatedText = new TranslatorBackgroundTask(mContext, this).execute(txtValueToTranslate, langCode).get();
         }
         catch(Exception ex){

@@ -160,7 +160,7 @@ public class Category_Fragment extends Fragment implements TranslateResultListen
     }
 
     /**
-     * Waits for the background task's result. Any exception gives "", which blanks the title.
+     * Waits for the background task's result. Any exception gives the name itself.
      */
     private String Translate(String name, String langCode) {
 
@@ -170,7 +170,7 @@ public class Category_Fragment extends Fragment implements TranslateResultListen
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();
-            result = "";
+            result = name;
         }
         return result;
     }

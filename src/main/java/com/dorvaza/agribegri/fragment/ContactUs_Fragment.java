@@ -159,13 +159,13 @@ public class ContactUs_Fragment extends Fragment implements TranslateResultListe
     }
 
     private String Translate(String text, String langCode) {
-        String result = "";
+        String result = text;
         String query = text;
         try {
             TranslatorBackgroundTask task = new TranslatorBackgroundTask(getActivity(), this);
             // get() waits on the calling thread for the task's result, so the text comes back as a
             // return value. onResultsSucceeded is left empty. Any exception leaves the result as
-            // "".
+            // the untranslated text.
             result = task.execute(query, langCode).get();
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
@@ -426,7 +426,7 @@ public class ContactUs_Fragment extends Fragment implements TranslateResultListe
 
                     if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
                         // The address and button text pass through the blocking Translate call. If
-                        // it fails, they are set to "".
+                        // it fails, they keep the untranslated text.
                         txtAddress.setText(Translate(response.body().getResponseData().getAddress(), langCode));
                         btnSubmit.setText(Translate(getActivity().getResources().getString(R.string.submit), langCode));
                     } else {

@@ -104,8 +104,8 @@ public class Contact_Seller_Fragment extends Fragment implements TranslateResult
 
         // language
         if(langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")){
-            // Translate() waits for the background task's result and returns "" on failure, so a
-            // failed translation leaves that label blank.
+            // Translate() waits for the background task's result and returns the English text on
+            // failure, so a failed translation leaves that label in English.
             btn_querysubmit.setText( Translate(getActivity().getResources().getString(R.string.submit),langCode) );
             txt_contactNameTitle.setText( Translate(getActivity().getResources().getString(R.string.label_name),langCode) );
             txt_contactPhoneTitle.setText( Translate(getActivity().getResources().getString(R.string.label_phoneno),langCode) );
@@ -180,7 +180,7 @@ public class Contact_Seller_Fragment extends Fragment implements TranslateResult
     }
 
     /**
-     * Returns "" if the task throws or is interrupted. The result comes straight from get(), not
+     * Returns the input text if the task throws or is interrupted. The result comes straight from get(), not
      * through the listener callback.
      */
     private String Translate(String textToTranslate, String langcode) {
@@ -190,7 +190,7 @@ public class Contact_Seller_Fragment extends Fragment implements TranslateResult
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();
-            return "";
+            return textToTranslate;
         }
         return resultText;
     }

@@ -252,10 +252,10 @@ public class Filter_Fragment extends Fragment implements TranslateResultListener
     }
     /**
      * AsyncTask.get() blocks the calling thread until the translation finishes. On any exception
-     * this returns "", so the label comes out blank rather than falling back to the source text.
+     * this returns the source text.
      */
     private String Translate(String text, String selectedlang) {
-        String result = "";
+        String result = text;
         try {
             //getting result from async task
             result = new TranslatorBackgroundTask(getActivity(), this).execute(text, selectedlang).get();

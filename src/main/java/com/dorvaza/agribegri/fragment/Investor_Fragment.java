@@ -129,7 +129,7 @@ public class Investor_Fragment extends Fragment implements TranslateResultListen
 
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             // Translate waits for its task to finish, so inflating this view waits on two
-            // translations in a row; a failed translation leaves the text empty.
+            // translations in a row; a failed translation leaves the English text.
             txtInvestorTitle.setText(Translate(getActivity().getResources().getString(R.string.investor), langCode));
             txtInvestorText.setText(Translate(getActivity().getResources().getString(R.string.investor_txt), langCode));
         } else {
@@ -157,9 +157,9 @@ public class Investor_Fragment extends Fragment implements TranslateResultListen
     }
 
 
-    // Blocks until the background translation finishes; returns "" on failure.
+    // Blocks until the background translation finishes; returns the input on failure.
     private String Translate(String string, String code) {
-        String str = "";
+        String str = string;
         try {
             // onResultsSucceeded is empty, so the translated text reaches this class only through
             // the value get() returns.

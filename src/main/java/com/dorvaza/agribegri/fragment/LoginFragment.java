@@ -162,7 +162,7 @@ public class LoginFragment extends Fragment implements TranslateResultListener {
     }
 
     private String Translate(String message, String langCodeTo) {
-        String res = "";
+        String res = message;
         try {
             res = new TranslatorBackgroundTask(getActivity(), this).execute(message, langCodeTo).get();
         } catch (Exception e) {

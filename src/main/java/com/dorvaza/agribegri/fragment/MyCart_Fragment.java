@@ -815,11 +815,11 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
 
     /**
      * Runs the translation task and waits on get() for its result on the calling thread. Any
-     * exception gives back an empty string, which then becomes the label text.
+     * exception gives back the untranslated text, which then becomes the label text.
      */
     private String Translate(String defaultString, String code) {
         TranslatorBackgroundTask translatorBackgroundTask = null;
-        String result = "";
+        String result = defaultString;
         try {
             translatorBackgroundTask
                     = new TranslatorBackgroundTask(getActivity(), this);

@@ -260,10 +260,10 @@ public class MyProfile_fragment extends Fragment implements EasyPermissions.Perm
 
     /**
      * Starts TranslatorBackgroundTask and waits on get(), so the calling thread is held until the
-     * translation arrives. Any exception yields "".
+     * translation arrives. Any exception yields the untranslated text.
      */
     private String Translate(String mToTranslate, String languageCode) {
-        String mTranslated = "";
+        String mTranslated = mToTranslate;
         AsyncTask<String, Void, String> execute = null;
         try {
             execute = new TranslatorBackgroundTask(getActivity(), this).execute(mToTranslate, languageCode);

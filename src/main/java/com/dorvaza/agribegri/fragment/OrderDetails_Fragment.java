@@ -340,8 +340,8 @@ public class OrderDetails_Fragment extends Fragment implements TranslateResultLi
 
     /**
      * Runs the translation task and waits on get() for its result, so the caller receives the
-     * translated text directly. Any failure, including interruption, yields an empty string, which
-     * leaves the label blank.
+     * translated text directly. Any failure, including interruption, yields the untranslated
+     * text.
      */
     private String Translate(String text, String langCode) {
         String translateseller;
@@ -350,7 +350,7 @@ public class OrderDetails_Fragment extends Fragment implements TranslateResultLi
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();
-            translateseller = "";
+            translateseller = text;
         }
 
         return translateseller;

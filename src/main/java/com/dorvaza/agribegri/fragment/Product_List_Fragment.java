@@ -395,10 +395,10 @@ public class Product_List_Fragment extends Fragment implements TranslateResultLi
 
     /**
      * Runs TranslatorBackgroundTask and waits on get(), so the caller blocks until the text is
-     * translated. Any exception yields "", which then becomes the label.
+     * translated. Any exception yields the original text, which then becomes the label.
      */
     private String Translate(String str, String lang) {
-        String result = "";
+        String result = str;
         try {
             TranslatorBackgroundTask task = new TranslatorBackgroundTask(getActivity(), this);
             result = task.execute(str, lang).get();

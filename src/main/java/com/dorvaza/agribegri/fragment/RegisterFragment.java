@@ -158,14 +158,13 @@ public class RegisterFragment extends Fragment implements TranslateResultListene
     }
 
     private String Translate(String txt, String langCode) {
-        String translateText = "";
+        String translateText = txt;
         try {
             TranslatorBackgroundTask TranslateUser = new TranslatorBackgroundTask(getActivity(), this);
             translateText = TranslateUser.execute(txt, langCode).get();
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();
-            translateText = "";
         }
         return translateText;
     }

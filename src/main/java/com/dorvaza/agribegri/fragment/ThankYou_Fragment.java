@@ -254,8 +254,8 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
 
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             // Translate blocks this thread until each background task finishes, so every label
-            // here adds to the screen's load time. If a translation fails, that label is set to an
-            // empty string.
+            // here adds to the screen's load time. If a translation fails, that label keeps the
+            // English text.
             txt_thankDear.setText(Translate(getActivity().getResources().getString(R.string.dearcustomer), langCode));
             txt_thankMsg.setText(Translate(getActivity().getResources().getString(R.string.thankufororder), langCode));
             txt_thankPrice.setText(Translate(getActivity().getResources().getString(R.string.pricedetails), langCode));
@@ -405,10 +405,10 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
     }
 
     /**
-     * Waits on the background task with get(). It returns "" if that task fails or is interrupted.
+     * Waits on the background task with get(). It returns the key text if that task fails or is interrupted.
      */
     private String Translate(String key, String langCode) {
-        String tlText = "";
+        String tlText = key;
         try {
             String str = new TranslatorBackgroundTask(getActivity(), this).execute(key, langCode).get();
             tlText = str;

@@ -741,7 +741,7 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
 
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             // Each label is translated separately, and get() waits for each translation to finish.
-            // On any error, the label becomes empty text.
+            // On any error, the label keeps the English text.
             activity.getSupportActionBar().setTitle(Translate(getActivity().getResources().getString(R.string.varifyaddress), langCode));
 
             txtAddressTitle.setText(Translate(getActivity().getResources().getString(R.string.billingaddress), langCode));
@@ -780,7 +780,7 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
 
     private String Translate(String msg, String langCode) {
 
-        String text = "";
+        String text = msg;
         try {
             // execute(...).get() returns only when the task ends, so the calling thread waits for
             // the translation.
@@ -788,7 +788,6 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();
-            text = "";
         }
         return text;
     }

@@ -119,16 +119,15 @@ public class View_Review_Fragment extends Fragment implements TranslateResultLis
     }
 
     /**
-     * Waits for the background task's result. Any exception, including interruption, yields "".
+     * Waits for the background task's result. Any exception, including interruption, yields the untranslated text.
      */
     private String Translate(String strTranslate, String langCode) {
-        String output = "";
+        String output = strTranslate;
         try {
             output = new TranslatorBackgroundTask(getActivity(), View_Review_Fragment.this).execute(strTranslate, langCode).get();
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();
-            output = "";
         }
         return output;
     }

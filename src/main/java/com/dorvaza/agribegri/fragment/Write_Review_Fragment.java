@@ -192,10 +192,10 @@ public class Write_Review_Fragment extends Fragment implements TranslateResultLi
 
     /**
      * get() waits for the task's result, so the label is set only after translation finishes. Any
-     * exception is logged and "" is returned, which leaves that label blank.
+     * exception is logged and the untranslated text is returned.
      */
     private String Translate(String data, String lang) {
-        String translated = "";
+        String translated = data;
         try {
             translated = new TranslatorBackgroundTask(getActivity(), this).execute(data, lang).get();
         } catch (Exception e) {
