@@ -3,6 +3,7 @@ package com.dorvaza.agribegri.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -55,7 +56,7 @@ public class TermsConditionsWebviewActivity extends AppCompatActivity {
             web_terms.getSettings().setJavaScriptEnabled(true);
             web_terms.getSettings().setDomStorageEnabled(true);
             web_terms.getSettings().setLoadsImagesAutomatically(true);
-            web_terms.getSettings().setMixedContentMode(0);
+            web_terms.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             web_terms.setWebViewClient(new WebViewClient() {
                 @Override public void onPageFinished(WebView view, String url) {
                     // Hide the progress dialog once the page has loaded
@@ -64,6 +65,14 @@ public class TermsConditionsWebviewActivity extends AppCompatActivity {
             });
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void initView() {

@@ -50,8 +50,8 @@ public class Cancel_Fragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         Utils.hideKey(getActivity());
         pd = LogCustom.loderProgressDialog2(getActivity());
-        // The HUD is shown before loading starts and is dismissed only by onPageFinished. If the
-        // page never finishes, it stays up.
+        // The HUD is shown before loading starts and is dismissed by onPageFinished. If the page
+        // never finishes, onDestroyView dismisses it.
         pd.show();
 
         String servicesLink = ApiClient.WEB_URL + "cancellation_policy_only.php";
@@ -86,6 +86,9 @@ public class Cancel_Fragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, " onDestroyView");
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         // Balances the bind in onCreateView. A second unbind on the same binder throws.
         unbinder.unbind();
     }

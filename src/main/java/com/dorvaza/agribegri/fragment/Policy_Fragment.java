@@ -69,6 +69,9 @@ public class Policy_Fragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, " onDestroyView");
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         unbinder.unbind();
     }
 

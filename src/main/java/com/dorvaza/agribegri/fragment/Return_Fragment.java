@@ -50,8 +50,8 @@ public class Return_Fragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         Utils.hideKey(getActivity());
         pd = LogCustom.loderProgressDialog2(getActivity());
-        // The dialog is dismissed only in onPageFinished. If that callback never comes, the dialog
-        // stays up.
+        // The dialog is dismissed in onPageFinished, or in onDestroyView if that callback never
+        // comes.
         pd.show();
         webPolicy.loadUrl(ApiClient.WEB_URL + "return_policy_only.php");
         // loadUrl runs asynchronously, so a client set just after it still receives onPageFinished
@@ -84,6 +84,9 @@ public class Return_Fragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, " onDestroyView");
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         // Pairs with the bind in onCreateView and nulls webPolicy. Calling it twice throws.
         unbinder.unbind();
     }
