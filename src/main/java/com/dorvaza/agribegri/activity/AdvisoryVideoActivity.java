@@ -52,6 +52,7 @@ public class AdvisoryVideoActivity extends AppCompatActivity {
             videoLayout.requestFocus();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         videoLayout.start();
     }
