@@ -473,6 +473,9 @@ public class SplashScreen extends AppCompatActivity {
         otpDialog.show();
     }
     public void reverseTimer(int Seconds, final TextView tv, String mobile, boolean isLastTime){
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         countDownTimer= new CountDownTimer(Seconds* 1000+1000, 1000) {
 
