@@ -92,10 +92,10 @@ public class Advisory_MyCropsFragment extends Fragment {
         rvMyCrops.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // True when the last visible row is also fully visible, meaning the list bottom
-                // has been reached. This is checked on each scroll-state change, so it can fire
+                // True when the list's last row is fully visible, meaning the list bottom has
+                // been reached. This is checked on each scroll-state change, so it can fire
                 // several times.
-                if (linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.findLastCompletelyVisibleItemPosition()) {
+                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
                     // Stops paging once the server's current page equals its total. For example,
                     // with TotalPage 3 and curnPage 2, page 3 is requested, and after that no
                     // more.

@@ -123,7 +123,7 @@ public class ProductCommission_Fragment extends Fragment implements Recycler_Ite
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Requests the page after curnPage; e.g. after page 3 of 5 it asks for "4".
                 // Repeats fired while a request is in flight are dropped by iscallApi.
-                if (linerlayoutmanager.findLastVisibleItemPosition() == linerlayoutmanager.findLastCompletelyVisibleItemPosition()) {
+                if (linerlayoutmanager.findLastCompletelyVisibleItemPosition() == linerlayoutmanager.getItemCount() - 1) {
                     if (TotalPage != curnPage) {
                         getMyCommission_ProductApi(String.valueOf(curnPage + 1), false);
                     }
