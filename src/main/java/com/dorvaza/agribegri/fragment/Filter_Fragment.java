@@ -308,20 +308,24 @@ public class Filter_Fragment extends Fragment implements TranslateResultListener
         super.onResume();
         toolbarCallBack.tollbarOptionManuVisible("Filter_Fragment");
         toolbarCallBack.toggleCallBack(true);
-        // onResume runs after onCreateView, so these fixed English labels replace any translated
+        // onResume runs after onCreateView, so these fixed English labels replace the untranslated
         // text set during creation.
         getFromPrefs();
     }
 
     private void getFromPrefs() {
         Log.e(TAG, "getFromPrefs: ");
-        tvToolbarTitle.setText("Filter");
-        tvToobar.setText("Clear");
         tvMinLabel.setText("Min Price");
         tvMaxLabel.setText("Max Price");
         tvCategoryLbl.setText("Category");
         tvCompanyMfLbl.setText("Company/Manufacturer");
         tvSizeVolLbl.setText("Size/Volume");
+        // initToolbarActivity has translated the labels below for Gujarati and Hindi.
+        if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
+            return;
+        }
+        tvToolbarTitle.setText("Filter");
+        tvToobar.setText("Clear");
         txtCancel.setText("Cancel");
         txtApplay.setText("Apply");
 

@@ -256,7 +256,8 @@ public class OrderDetails_Fragment extends Fragment implements TranslateResultLi
             font = Typeface.createFromAsset(getActivity().getAssets(), "font/kruti_dev_regular.ttf");
             setTypeFace();
         }
-        // Labels set here are replaced with English text in getFromPrefs on each resume.
+        // getFromPrefs sets these labels again on each resume, in English only when no translation
+        // is used.
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             txt_MyorderDetails.setText(Translate(getActivity().getResources().getString(R.string.orderdetails), langCode));
             txt_MyOrderPrice.setText(Translate(getActivity().getResources().getString(R.string.pricedetails), langCode));
@@ -391,34 +392,37 @@ public class OrderDetails_Fragment extends Fragment implements TranslateResultLi
     }
 
     /**
-     * Runs on every resume and sets fixed English labels, replacing any labels chosen in
+     * Runs on every resume and sets fixed English labels, keeping the labels translated in
      * onCreateView. It then fetches the order again, so each return to this screen reloads the
      * data.
      */
     private void getFromPrefs() {
         Log.e(TAG, "getFromPrefs: ");
-        txt_MyorderDetails.setText("Order Details");
         txtProductname.setText("Product Name");
         btnWriteReview.setText("Write a Review");
         btn_reorder.setText("Buy it again");
-        btn_cancel.setText("Cancel Order");
         btnViewItems.setText("View Items");
-        txt_MyOrderPrice.setText("Price Details");
-        txtTotalitem.setText("Sub Total");
-        txtOnlineDisTitle.setText("Online Discount");
-        txtManualDiscTitle.setText("Manual Discount");
         tvCouponDiscountLbl.setText("Coupon Code Discount");
         tvCouponCodeLbl.setText("Coupon Code");
-        txtQtyDisTitle.setText("Quantity Discount");
-        txtDealerDisTitle.setText("Dealer Discount");
-        txtShippingFeeTitle.setText("Shipping Charge");
         tvAdvancePaymentLbl.setText("Advance Payment");
         tvCODAmountLbl.setText("COD Payment Amount");
-        txtGrandTotalTitle.setText("Grand Total");
-        txt_MyOrderPayment.setText("Payment Method");
-        txt_MyOrderBilling.setText("Billing Address");
-        btn_back.setText("Back");
-        btn_track.setText("Track Order");
+        // onCreateView has translated the labels below for Gujarati and Hindi.
+        if (!langSelected.equalsIgnoreCase("Gujarati") && !langSelected.equalsIgnoreCase("Hindi")) {
+            txt_MyorderDetails.setText("Order Details");
+            btn_cancel.setText("Cancel Order");
+            txt_MyOrderPrice.setText("Price Details");
+            txtTotalitem.setText("Sub Total");
+            txtOnlineDisTitle.setText("Online Discount");
+            txtManualDiscTitle.setText("Manual Discount");
+            txtQtyDisTitle.setText("Quantity Discount");
+            txtDealerDisTitle.setText("Dealer Discount");
+            txtShippingFeeTitle.setText("Shipping Charge");
+            txtGrandTotalTitle.setText("Grand Total");
+            txt_MyOrderPayment.setText("Payment Method");
+            txt_MyOrderBilling.setText("Billing Address");
+            btn_back.setText("Back");
+            btn_track.setText("Track Order");
+        }
         callApi();
     }
 

@@ -820,14 +820,13 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
         }
         /////////////// Clear the stored order data /////////////////////
         OrderConstant.clearAll();
-        // This runs after onCreateView, so the English texts set here are the ones shown,
-        // including on the four labels translated in initToolbar.
+        // This runs after onCreateView, so the English texts set here are the ones shown, apart
+        // from the four labels translated in initToolbar for Gujarati and Hindi.
         getFromPrefs();
     }
 
     private void getFromPrefs() {
         Log.e(TAG, "getFromPrefs: ");
-        txtAddressTitle.setText("Billing Address");
 
         edit_name.setHint("Name *");
         editEmail.setHint("Email");
@@ -846,8 +845,13 @@ public class VeryfiAddress_fragment extends Fragment implements TranslateResultL
         tvTalukaLbl.setText("Taluka / Mandal / Tehsil / Block *");
 
         tv_attach_doc.setText("Attach GST Certificate");
-        txtNoteTitle.setText("Note:");
         chackbox.setText("Your order will be deliver at your billing address.");
+        // initToolbar has translated the labels below for Gujarati and Hindi.
+        if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
+            return;
+        }
+        txtAddressTitle.setText("Billing Address");
+        txtNoteTitle.setText("Note:");
         btnCancel.setText("Back");
         btnSubmit.setText("Continue");
     }
