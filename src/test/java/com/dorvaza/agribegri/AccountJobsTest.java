@@ -292,6 +292,12 @@ public class AccountJobsTest {
     public void aSubmittedTestimonialShowsFirst() throws Exception {
         click("liner_testimonial");
         StandIn.idleUntil(() -> rows("recycler_view_review_list") == 3);
+        // Back from another screen, the list is fetched again and shown once.
+        click("liner_terms");
+        StandIn.top().onBackPressed();
+        StandIn.idleUntil(() -> server.requests().stream().filter(p -> p.endsWith("api_get_testimonials.php")).count() == 2);
+        StandIn.idle(500);
+        assertEquals(3, rows("recycler_view_review_list"));
         click("btnProdGuide");
         StandIn.idleUntil(() -> ((Spinner) find("spinner_feddbackstate")).getCount() > 1);
         type("edit_name", "Kiran Desai");

@@ -10,6 +10,7 @@ import static com.dorvaza.agribegri.StandIn.toast;
 import static com.dorvaza.agribegri.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -373,11 +374,14 @@ public class CatalogueJobsTest {
         StandIn.idleUntil(() -> ((Spinner) a.findViewById(R.id.spinner_taluka)).getAdapter().getCount() > 2);
         ((Spinner) a.findViewById(R.id.spinner_taluka)).setSelection(1);
         ((Spinner) a.findViewById(R.id.spinner_crop)).setSelection(1);
+        assertEquals("Chilli", ((Spinner) a.findViewById(R.id.spinner_crop)).getSelectedItem().toString());
         ((Spinner) a.findViewById(R.id.spinner_likeAdvisory)).setSelection(1);
         StandIn.idle(200);
         click("btn_submit");
         StandIn.idleUntil(() -> toast().startsWith("Thank you, Asha Pawar"));
         assertEquals("422001", kept("prebookings").get(0).getAsJsonObject().get("pincode").getAsString());
+        // The crop spinner lists the crops by name: the first is Chilli, crop 2.
+        assertEquals("2", kept("prebookings").get(0).getAsJsonObject().get("crops_sowing").getAsString());
     }
 
     @Test public void s23_aDealerSeesProductCommissions() throws Exception {
@@ -394,6 +398,16 @@ public class CatalogueJobsTest {
     }
 
     // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test public void aDrawerSubCategoryOpensItsOwnChildrenWhileAnotherCategoryIsOpen() throws Exception {
+        home();
+        drawer("Fertilizers");
+        tap("Seeds");
+        tap("Nitrogen Fertilizers");
+        View tree = a.findViewById(R.id.listview_categoty);
+        assertNotNull(StandIn.text(tree, "Ammonium Sulphate"));
+        assertNull(StandIn.text(tree, "Chilli Seeds"));
+    }
 
     @Test public void aSearchOfFewerThanThreeLettersAsksNothingOfTheServer() throws Exception {
         home();

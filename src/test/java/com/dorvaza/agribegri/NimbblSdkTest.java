@@ -88,6 +88,13 @@ public class NimbblSdkTest {
         JSONObject error = nimbbl.process(action("initiate_order", token, "o_1"), "exception_occured").getJSONObject("data");
         assertEquals("1001", error.getString("code"));
         assertEquals(activity.getString(com.zl.nimmblecoresdk.R.string.error_in_update_order), error.getString("message"));
+
+        // A card lookup on an order the gateway doesn't know hides the loader and reports the gateway's refusal.
+        nimbbl.events.clear();
+        JSONObject card = action("getbinData", token, "o_1");
+        card.getJSONObject("nimbblPayload").put("card_no", "4111111111111111");
+        assertEquals("404", nimbbl.process(card, "exception_occured").getJSONObject("data").getString("code"));
+        assertEquals("[show_loader, hide_loader, exception_occured]", names());
     }
 
     @Test

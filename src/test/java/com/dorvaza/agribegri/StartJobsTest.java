@@ -88,6 +88,8 @@ public class StartJobsTest {
         }
     }
 
+    private long globalFetches() { return server.requests().stream().filter(p -> p.endsWith("api_glob_details.php")).count(); }
+
     private static Intent outside() { return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); }
 
     @Test public void firstStartAsksMobileAndServerOtpThenOpensHome() throws Exception {
@@ -220,6 +222,15 @@ public class StartJobsTest {
     @Test public void choosingALanguageReloadsDrawerAndHomeTexts() throws Exception {
         MainActivity a = home();
         assertEquals("Home", ((TextView) a.findViewById(R.id.txt_MenuHome)).getText().toString());
+        // The sign-up screen fetches the global settings again; each language is still listed once.
+        long fetched = globalFetches();
+        a.findViewById(R.id.liner_myaccount).performClick();
+        StandIn.idle(300);
+        StandIn.click("btn_signup");
+        StandIn.idleUntil(() -> globalFetches() > fetched);
+        StandIn.idle(300);
+        a.onBackPressed();
+        a.onBackPressed();
         shadowOf(a).clickMenuItem(R.id.action_language);
         StandIn.idle(300);
         RecyclerView list = dialog().findViewById(R.id.rvLanguages);
