@@ -28,10 +28,9 @@ import java.util.List;
 public class Category_Manu_Adapter extends BaseAdapter implements TranslateResultListener {
 
     /**
-     * Static, so every instance shares it. It holds the inflater from the context of the most
-     * recently constructed adapter.
+     * Holds the inflater from the context this adapter was constructed with.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     /**
      * These fields are reassigned for each row in getView, and setTypeFace relies on them pointing
      * at the current row.
@@ -129,10 +128,10 @@ public class Category_Manu_Adapter extends BaseAdapter implements TranslateResul
     }
 
     /**
-     * Blocks until the translation task finishes, and returns "" if it throws.
+     * Blocks until the translation task finishes, and returns the input if it throws.
      */
     private String Translate(String input, String code) {
-        String output = "";
+        String output = input;
         try {
             AsyncTask<String, Void, String> trasnlatorResult = new TranslatorBackgroundTask(context, this);
             output = trasnlatorResult.execute(input, code).get();

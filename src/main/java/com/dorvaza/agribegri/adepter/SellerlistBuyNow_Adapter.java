@@ -94,12 +94,13 @@ public class SellerlistBuyNow_Adapter extends RecyclerView.Adapter<SellerlistBuy
     public void onBindViewHolder(SellerlistBuyNow_Adapter.SingleItemRowHolder holder, final int position) {
 
         SellerDatum singleItem = itemsList.get(position);
+        final Button btn_buynow = holder.itemView.findViewById(R.id.btn_buynow);
         holder.txt_price.setText("₹" + Utils.getpriceformat(singleItem.getSellerItemPrice()));
 
         if (inStock) {
             btn_buynow.setVisibility(View.VISIBLE);
             if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
-                // Translate waits for the background task and yields an empty string if it fails.
+                // Translate waits for the background task and yields the original text if it fails.
                 btn_buynow.setText(Translate(mContext.getResources().getString(R.string.addtocart), langCode));
             } else {
                 btn_buynow.setText(mContext.getResources().getString(R.string.addtocart));
@@ -112,9 +113,11 @@ public class SellerlistBuyNow_Adapter extends RecyclerView.Adapter<SellerlistBuy
         // shown.
         if (singleItem.getSellerLogo().equals("")) {
             holder.txt_sellername.setText(singleItem.getSeller_name());
+            holder.txt_sellername.setVisibility(View.VISIBLE);
             holder.img_product.setVisibility(View.GONE);
         } else {
             holder.txt_sellername.setVisibility(View.GONE);
+            holder.img_product.setVisibility(View.VISIBLE);
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.placeholder_product)
                     .error(R.drawable.cat_img_1)
@@ -196,11 +199,11 @@ public class SellerlistBuyNow_Adapter extends RecyclerView.Adapter<SellerlistBuy
 
 
     /**
-     * get() blocks the calling thread until translation finishes. Any exception is logged and ""
-     * is returned.
+     * get() blocks the calling thread until translation finishes. Any exception is logged and the
+     * original text is returned.
      */
     private String Translate(String txtValueToTranslate, String langCode){
-        String tranlatedText = "";
+        String tranlatedText = txtValueToTranslate;
         try
         {
             tranlatedText = new TranslatorBackgroundTask(mContext, this).execute(txtValueToTranslate, langCode).get();

@@ -252,10 +252,10 @@ public class Filter_Fragment extends Fragment implements TranslateResultListener
     }
     /**
      * AsyncTask.get() blocks the calling thread until the translation finishes. On any exception
-     * this returns "", so the label comes out blank rather than falling back to the source text.
+     * this returns the source text.
      */
     private String Translate(String text, String selectedlang) {
-        String result = "";
+        String result = text;
         try {
             //getting result from async task
             result = new TranslatorBackgroundTask(getActivity(), this).execute(text, selectedlang).get();
@@ -308,20 +308,24 @@ public class Filter_Fragment extends Fragment implements TranslateResultListener
         super.onResume();
         toolbarCallBack.tollbarOptionManuVisible("Filter_Fragment");
         toolbarCallBack.toggleCallBack(true);
-        // onResume runs after onCreateView, so these fixed English labels replace any translated
+        // onResume runs after onCreateView, so these fixed English labels replace the untranslated
         // text set during creation.
         getFromPrefs();
     }
 
     private void getFromPrefs() {
         Log.e(TAG, "getFromPrefs: ");
-        tvToolbarTitle.setText("Filter");
-        tvToobar.setText("Clear");
         tvMinLabel.setText("Min Price");
         tvMaxLabel.setText("Max Price");
         tvCategoryLbl.setText("Category");
         tvCompanyMfLbl.setText("Company/Manufacturer");
         tvSizeVolLbl.setText("Size/Volume");
+        // initToolbarActivity has translated the labels below for Gujarati and Hindi.
+        if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
+            return;
+        }
+        tvToolbarTitle.setText("Filter");
+        tvToobar.setText("Clear");
         txtCancel.setText("Cancel");
         txtApplay.setText("Apply");
 

@@ -129,7 +129,7 @@ public class Investor_Fragment extends Fragment implements TranslateResultListen
 
         if (langSelected.equalsIgnoreCase("Gujarati") || langSelected.equalsIgnoreCase("Hindi")) {
             // Translate waits for its task to finish, so inflating this view waits on two
-            // translations in a row; a failed translation leaves the text empty.
+            // translations in a row; a failed translation leaves the English text.
             txtInvestorTitle.setText(Translate(getActivity().getResources().getString(R.string.investor), langCode));
             txtInvestorText.setText(Translate(getActivity().getResources().getString(R.string.investor_txt), langCode));
         } else {
@@ -157,9 +157,9 @@ public class Investor_Fragment extends Fragment implements TranslateResultListen
     }
 
 
-    // Blocks until the background translation finishes; returns "" on failure.
+    // Blocks until the background translation finishes; returns the input on failure.
     private String Translate(String string, String code) {
-        String str = "";
+        String str = string;
         try {
             // onResultsSucceeded is empty, so the translated text reaches this class only through
             // the value get() returns.
@@ -188,8 +188,8 @@ public class Investor_Fragment extends Fragment implements TranslateResultListen
         // fragments have changed it.
         toolbarCallBack.tollbarOptionManuVisible(TAG);
         toolbarCallBack.toggleCallBack(false);
-        // Runs after onCreateView, so the title is always "Be a Partner" once resumed, replacing
-        // any translated title; the body keeps its translation.
+        // Runs after onCreateView; the title is set to "Be a Partner" only when no translation is
+        // used, so a translated title and body are kept.
         getFromPrefs();
     }
 
@@ -198,7 +198,9 @@ public class Investor_Fragment extends Fragment implements TranslateResultListen
      */
     private void getFromPrefs() {
         Log.e(TAG, "getFromPrefs: ");
-        txtInvestorTitle.setText("Be a Partner");
+        if (!langSelected.equalsIgnoreCase("Gujarati") && !langSelected.equalsIgnoreCase("Hindi")) {
+            txtInvestorTitle.setText("Be a Partner");
+        }
         editUsername.setHint("Name *");
         editPhone.setHint("Mobile Number *");
         editEmail.setHint("Email *");
@@ -313,6 +315,10 @@ public class Investor_Fragment extends Fragment implements TranslateResultListen
         call.enqueue(new Callback<InvestorResponse>() {
             @Override
             public void onResponse(Call<InvestorResponse> call, Response<InvestorResponse> response) {
+                if (getView() == null || getActivity() == null) {
+                    pd.dismiss();
+                    return;
+                }
                 // Unsuccessful HTTP responses carry no body
                 if (response.body() == null) {
                     LogCustom.loge(TAG, "empty response: " + response.code());

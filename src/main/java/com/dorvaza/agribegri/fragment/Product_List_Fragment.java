@@ -395,10 +395,10 @@ public class Product_List_Fragment extends Fragment implements TranslateResultLi
 
     /**
      * Runs TranslatorBackgroundTask and waits on get(), so the caller blocks until the text is
-     * translated. Any exception yields "", which then becomes the label.
+     * translated. Any exception yields the original text, which then becomes the label.
      */
     private String Translate(String str, String lang) {
-        String result = "";
+        String result = str;
         try {
             TranslatorBackgroundTask task = new TranslatorBackgroundTask(getActivity(), this);
             result = task.execute(str, lang).get();
@@ -892,6 +892,7 @@ public class Product_List_Fragment extends Fragment implements TranslateResultLi
                         // Load more is shown again for a retry; curnPage is unchanged, so the
                         // retry asks for the same page number.
                         btn_loadMore.setVisibility(View.VISIBLE);
+                        pd.dismiss();
                         if (productListModels.size() == 0) {
 
                             setProductListAdapter();
@@ -1248,6 +1249,7 @@ public class Product_List_Fragment extends Fragment implements TranslateResultLi
 
                             setProductListAdapter();
                         }
+                        pd.dismiss();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -1335,6 +1337,7 @@ public class Product_List_Fragment extends Fragment implements TranslateResultLi
 
                             setProductListAdapter();
                         }
+                        pd.dismiss();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
