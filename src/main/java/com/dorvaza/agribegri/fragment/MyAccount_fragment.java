@@ -386,7 +386,7 @@ public class MyAccount_fragment extends Fragment implements TranslateResultListe
 
     }
 
-    @OnClick({2131296890, 2131298093, 2131298094, 2131298096, 2131297054, 2131297022, 2131297045})
+    @OnClick({R.id.img_edit, R.id.txt_vieworder, R.id.txt_viewprofile, R.id.txt_viewwishlist, R.id.liner_notificationprefernce, R.id.liner_acountsetting, R.id.liner_logout})
     public void onViewClicked(View view) {
         // The screens and the logout first require a network connection.
         switch (view.getId()) {
