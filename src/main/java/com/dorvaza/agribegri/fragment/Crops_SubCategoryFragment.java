@@ -121,20 +121,20 @@ public class Crops_SubCategoryFragment extends Fragment
     }
 
     /**
-     * Adds the left/top of each view while walking up to parent. For example, a view at top 40
-     * inside a layout at top 100 gives y = 140. The view must lie inside parent, or the cast fails
-     * higher up.
+     * Adds the left/top of each view while walking up to mainParent. For example, a view at top 40
+     * inside a layout at top 100 gives y = 140. The view must lie inside mainParent, or the cast
+     * fails higher up.
      */
-    private void getDeepChildOffset(ViewGroup parent, ViewParent child, View view, Point accumulatedOffset)
+    private void getDeepChildOffset(ViewGroup mainParent, ViewParent parent, View child, Point accumulatedOffset)
     {
-        ViewGroup parentGroup = (ViewGroup) child;
-        accumulatedOffset.x += view.getLeft();
-        accumulatedOffset.y += view.getTop();
+        ViewGroup parentGroup = (ViewGroup) parent;
+        accumulatedOffset.x += child.getLeft();
+        accumulatedOffset.y += child.getTop();
 
-        if (parentGroup.equals(parent)) {
+        if (parentGroup.equals(mainParent)) {
             return;
         } else {
-            getDeepChildOffset(parent, parentGroup.getParent(), parentGroup, accumulatedOffset);
+            getDeepChildOffset(mainParent, parentGroup.getParent(), parentGroup, accumulatedOffset);
         }
     }
 
