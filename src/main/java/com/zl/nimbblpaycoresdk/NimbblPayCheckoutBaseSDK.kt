@@ -280,15 +280,14 @@ class NimbblPayCheckoutBaseSDK(
             val data = intent.getStringExtra("data")
             // -1 stands for a missing resultCode.
             val resultCode = intent.getIntExtra("resultCode", -1)
-            // The "transactionId" extra is kept in action; toString() turns a missing extra into
-            // the text "null".
-            val action = intent.getStringExtra("transactionId").toString()
+            // toString() turns a missing "transactionId" extra into the text "null".
+            val transactionId = intent.getStringExtra("transactionId").toString()
             val paymentMode = intent.getStringExtra("paymentMode").toString()
             val token = intent.getStringExtra("token").toString()
             val xNimbblKey = intent.getStringExtra("xNimbblKey").toString()
             val orderId = intent.getStringExtra("orderId").toString()
             CoroutineScope(Dispatchers.Main).launch {
-                    runPaymentEvent(resultCode,this@NimbblPayCheckoutBaseSDK,action,token,xNimbblKey,orderId,paymentMode,context)
+                    runPaymentEvent(resultCode,this@NimbblPayCheckoutBaseSDK,transactionId,token,xNimbblKey,orderId,paymentMode,context)
                 }
         }
     }

@@ -118,12 +118,12 @@ public class AdvisoryLanguagePrefManager {
     }
 
     /**
-     * code must not be null. putBoolean takes a primitive, so a null Boolean throws
+     * isLanguageChanged must not be null. putBoolean takes a primitive, so a null Boolean throws
      * NullPointerException when it is unboxed.
      */
-    public void setLanguageChanged(Boolean code) {
+    public void setLanguageChanged(Boolean isLanguageChanged) {
         editor = pref.edit();
-        editor.putBoolean(KEY_LANGUAGE_CHANGED, code);
+        editor.putBoolean(KEY_LANGUAGE_CHANGED, isLanguageChanged);
         editor.commit();
     }
 
