@@ -676,7 +676,7 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
             Bitmap bitmap = FileUtility.getBitmapFromURI(activity, uri);
             // With 0 degrees the matrix is the identity, so the copy has the source's size and
             // orientation.
-            bitmap = rotateImage(bitmap, (float) 0);
+            bitmap = rotateImage(bitmap, 0);
             // After this, cameraImage points at the file returned by convertBitmapToFile, and that
             // is the file addFarmPost uploads.
             cameraImage = FileUtility.convertBitmapToFile(activity, bitmap, FileUtility.getFileName(activity, uri));

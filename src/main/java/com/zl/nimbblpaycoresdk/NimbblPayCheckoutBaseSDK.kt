@@ -15,7 +15,6 @@ import com.zl.nimbblpaycoresdk.api.ServiceConstants
 import com.zl.nimbblpaycoresdk.interfaces.NimbblInItResourceListener
 import com.zl.nimbblpaycoresdk.interfaces.NimbblPayNativeCheckoutPaymentListener
 import com.zl.nimbblpaycoresdk.models.OrderResponse
-import com.zl.nimbblpaycoresdk.models.TransactionEnquiryResponse
 import com.zl.nimbblpaycoresdk.models.VerifyAccessResponseVo
 import com.zl.nimbblpaycoresdk.repository.NimbblRepository
 import com.zl.nimbblpaycoresdk.repository.NimbblRepositoryImpl
@@ -246,11 +245,11 @@ class NimbblPayCheckoutBaseSDK(
                 nimbblPayListener!!.onEventReceived(
                     ProcessOutputPayloads.getPaymentEnquiryPayload(
                         paymentMode,
-                        (response?.body() as TransactionEnquiryResponse?)?.message ?: "",
-                        (response?.body() as TransactionEnquiryResponse?)?.status ?: "",
-                        (response?.body() as TransactionEnquiryResponse?)?.nimbbl_order_id ?: "",
-                        (response?.body() as TransactionEnquiryResponse?)?.nimbbl_transaction_id ?: transactionId,
-                        (response?.body() as TransactionEnquiryResponse?)?.nimbbl_signature ?: ""
+                        response.body()?.message ?: "",
+                        response.body()?.status ?: "",
+                        response.body()?.nimbbl_order_id ?: "",
+                        response.body()?.nimbbl_transaction_id ?: transactionId,
+                        response.body()?.nimbbl_signature ?: ""
                     )
                 )
             }

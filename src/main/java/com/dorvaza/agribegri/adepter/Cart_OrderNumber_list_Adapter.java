@@ -171,7 +171,7 @@ public class Cart_OrderNumber_list_Adapter extends RecyclerView.Adapter<Cart_Ord
         String langData = mText;
         try {
             TranslatorBackgroundTask translateTask = new TranslatorBackgroundTask(mContext, this);
-            langData = (String) translateTask.execute(mText, langCode).get();
+            langData = translateTask.execute(mText, langCode).get();
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();

@@ -236,7 +236,7 @@ public class CheckOut_list_Adapter extends RecyclerView.Adapter<CheckOut_list_Ad
         String translatedTitle1 = text;
         try {
 
-            translatedTitle1 = (String) new TranslatorBackgroundTask(mContext, this).execute(text, textCode).get();
+            translatedTitle1 = new TranslatorBackgroundTask(mContext, this).execute(text, textCode).get();
 
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());

@@ -16,7 +16,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dorvaza.agribegri.network.ApiClientForWeather;
 import com.dorvaza.agribegri.R;
 import com.dorvaza.agribegri.response.OpenWeatherResponse.ListItem;
-import com.dorvaza.agribegri.response.OpenWeatherResponse.WeatherItem;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -60,7 +59,7 @@ public class OpenWeather_Future_Adapter extends RecyclerView.Adapter<OpenWeather
         holder.tvMaxTemp.setText(Math.round(singleItem.getMain().getTempMax()) + "°C");
 
         // Only the first weather entry is shown, so the weather list must not be empty.
-        holder.tvPhrase.setText("" + getPhrase(((WeatherItem) itemsList.get(i).getWeather().get(0)).getDescription()));
+        holder.tvPhrase.setText("" + getPhrase(itemsList.get(i).getWeather().get(0).getDescription()));
 
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.placeholder_product) // Placeholder image shown while loading
@@ -69,7 +68,7 @@ public class OpenWeather_Future_Adapter extends RecyclerView.Adapter<OpenWeather
 
 
         Glide.with(mContext)
-                .load(ApiClientForWeather.ICON_URL + ((WeatherItem) singleItem.getWeather().get(0)).getIcon() + ".png")
+                .load(ApiClientForWeather.ICON_URL + singleItem.getWeather().get(0).getIcon() + ".png")
                 .apply(requestOptions)
                 .into(holder.ivIcon);
 

@@ -16,7 +16,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dorvaza.agribegri.network.ApiClientForWeather;
 import com.dorvaza.agribegri.R;
 import com.dorvaza.agribegri.response.OpenWeatherResponse.ListItem;
-import com.dorvaza.agribegri.response.OpenWeatherResponse.WeatherItem;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -65,7 +64,7 @@ public class OpenWeather_Hour_Adapter extends RecyclerView.Adapter<OpenWeather_H
 
         // The icon code comes from the first weather entry, so that list must not be empty.
         Glide.with(mContext)
-                .load(ApiClientForWeather.ICON_URL + ((WeatherItem) singleItem.getWeather().get(0)).getIcon() + ".png")
+                .load(ApiClientForWeather.ICON_URL + singleItem.getWeather().get(0).getIcon() + ".png")
                 .apply(requestOptions)
                 .into(holder.ivIcon);
 

@@ -76,8 +76,8 @@ public class OtherSeller_list_Adapter extends RecyclerView.Adapter<OtherSeller_l
         LinearLayout.LayoutParams layoutParams;
         // Both sizes are pixel values resolved from dimension resources, so they scale with screen
         // density.
-        int width = (int) mContext.getResources().getDimensionPixelSize(R.dimen._170sdp);
-        int height = (int) mContext.getResources().getDimensionPixelSize(R.dimen._140sdp);
+        int width = mContext.getResources().getDimensionPixelSize(R.dimen._170sdp);
+        int height = mContext.getResources().getDimensionPixelSize(R.dimen._140sdp);
         layoutParams = new LinearLayout.LayoutParams(height, width);
         // These margins are raw pixels, not dp, so their visible size changes with screen density.
         layoutParams.setMargins(8, 0, 8, 0);

@@ -321,7 +321,7 @@ public class SectionListHomeBestSelling_Adapter extends RecyclerView.Adapter<Sec
     private String Translate(String text, String langCode) {
         String result = text;
         try {
-            result = (String) new TranslatorBackgroundTask(mContext, this).execute(new String[]{text, langCode}).get();
+            result = new TranslatorBackgroundTask(mContext, this).execute(new String[]{text, langCode}).get();
         } catch (Exception e) {
             Log.d("Error : ", " - - " + e.getMessage());
             e.printStackTrace();

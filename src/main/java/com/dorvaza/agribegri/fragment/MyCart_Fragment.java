@@ -1278,7 +1278,7 @@ public class MyCart_Fragment extends Fragment implements CartList_CallBack, Tran
         lp.copyFrom(dialog.getWindow().getAttributes());
         // Applies a width of half the screen, e.g. 1080 px gives 540 px. This runs even when the
         // dialog was not shown.
-        lp.width = (int) (float) (deviceWidth * 0.50);
+        lp.width = (int) (deviceWidth * 0.50);
         dialog.getWindow().setAttributes(lp);
     }
 
