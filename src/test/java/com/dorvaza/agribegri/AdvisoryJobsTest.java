@@ -72,7 +72,7 @@ public class AdvisoryJobsTest {
         server.stop();
     }
 
-    // ---- A1 the dashboard
+    // ---- the dashboard
 
     @Test
     public void dashboardOpensFromTheMenuTheDrawerAndTheHomeTile() throws Exception {
@@ -99,7 +99,7 @@ public class AdvisoryJobsTest {
         assertEquals("Advisory_Weather_Fragment", inner());
     }
 
-    // ---- A2-A4 diagnosis from a photo
+    // ---- diagnosis from a photo
 
     @Test
     public void galleryPhotoLeadsToTheCropCareDetailAndIsSentAsAnInquiry() throws Exception {
@@ -127,7 +127,7 @@ public class AdvisoryJobsTest {
         assertEquals(320, android.graphics.BitmapFactory.decodeFile(model.getImagePath()).getWidth());
     }
 
-    // ---- A6 remarks, A5 my crops
+    // ---- remarks, my crops
 
     @Test
     public void remarkGoesToTheInquiryOfThisPhoto() throws Exception {
@@ -158,7 +158,7 @@ public class AdvisoryJobsTest {
         assertEquals(1, enquiries().size());
     }
 
-    // ---- A7 language, A8 video
+    // ---- language, video
 
     @Test
     public void chosenLanguageReloadsTheAdvisoryTexts() throws Exception {
@@ -185,7 +185,7 @@ public class AdvisoryJobsTest {
         assertEquals(server.base() + "advisory/video.mp4", Constants.ADVISORY_VIDEO);
     }
 
-    // ---- A9 weather
+    // ---- weather
 
     @Test
     public void weatherForTheDeviceLocationFromTheTabAndFromTheDrawer() throws Exception {
@@ -228,7 +228,7 @@ public class AdvisoryJobsTest {
         assertEquals("Weather is not available right now. Please try again.", toast());
     }
 
-    // ---- A10, A11, A16 writing posts
+    // ---- writing posts
 
     @Test
     public void postWithAPhotoWaitsForApprovalUnderMyPosts() throws Exception {
@@ -278,7 +278,7 @@ public class AdvisoryJobsTest {
         StandIn.idleUntil(() -> posts().size() == 3);
     }
 
-    // ---- A12-A15 post detail: comments, likes
+    // ---- post detail: comments, likes
 
     @Test
     public void commentsAreAddedEditedAndDeleted() throws Exception {
@@ -313,7 +313,7 @@ public class AdvisoryJobsTest {
         assertEquals(0, post3().getAsJsonArray("likes").size());
     }
 
-    // ---- A17 shop by crop
+    // ---- shop by crop
 
     @Test
     public void shopByCropListsTheCropsProblemsOfTheChosenKind() throws Exception {

@@ -117,7 +117,7 @@ public class CatalogueJobsTest {
 
     // ---- the jobs ----------------------------------------------------------------------------
 
-    @Test public void s2_offerBannerOpensWhatItNamesAndIsCounted() throws Exception {
+    @Test public void offerBannerOpensWhatItNamesAndIsCounted() throws Exception {
         home();
         drawer("Offers");
         StandIn.idleUntil(() -> StandIn.text(a.findViewById(R.id.rvOfferList), "Seeds festival") != null);
@@ -130,7 +130,7 @@ public class CatalogueJobsTest {
         assertEquals(1, server.data("catalogue").getAsJsonObject("analytics").get("offer-12").getAsInt());
     }
 
-    @Test public void s3_categoryFromTheHomeGridListsItsSubCategoriesThenProducts() throws Exception {
+    @Test public void categoryFromTheHomeGridListsItsSubCategoriesThenProducts() throws Exception {
         home();
         tap("Crop Protection (10)");
         StandIn.idleUntil(() -> content() instanceof Category_Fragment && StandIn.text(a.findViewById(R.id.listview_category), "Insecticides (8)") != null);
@@ -141,7 +141,7 @@ public class CatalogueJobsTest {
         assertTrue(a.findViewById(R.id.btn_loadMore).isShown());
     }
 
-    @Test public void s4_shopByCropLeadsFromAProblemToItsProducts() throws Exception {
+    @Test public void shopByCropLeadsFromAProblemToItsProducts() throws Exception {
         home();
         ((RecyclerView) a.findViewById(R.id.recycler_view_by_crop)).getChildAt(0).findViewById(R.id.img_by_crop).performClick();
         StandIn.idle(300);
@@ -153,7 +153,7 @@ public class CatalogueJobsTest {
         assertEquals(List.of("NPK 19:19:19 Water Soluble", "Calcium Nitrate"), names(R.id.list));
     }
 
-    @Test public void s5_aCategoryListPagesAndSortsOnTheServer() throws Exception {
+    @Test public void aCategoryListPagesAndSortsOnTheServer() throws Exception {
         home();
         drawer("Crop Protection");
         tap("Insecticides");
@@ -169,7 +169,7 @@ public class CatalogueJobsTest {
         assertEquals(1, ((androidx.recyclerview.widget.GridLayoutManager) ((RecyclerView) a.findViewById(R.id.list)).getLayoutManager()).getSpanCount());
     }
 
-    @Test public void s6_filterByCompaniesAndAPriceRange() throws Exception {
+    @Test public void filterByCompaniesAndAPriceRange() throws Exception {
         home();
         drawer("Crop Protection");
         tap("Insecticides");
@@ -184,7 +184,7 @@ public class CatalogueJobsTest {
         assertEquals(List.of("Emamectin Benzoate 5% SG", "Chlorpyrifos 20% EC", "Lambda Cyhalothrin 5% EC", "Thiamethoxam 25% WG"), names(R.id.list));
     }
 
-    @Test public void s7_offersPageListsPageTwoAndPopularBrandsOpenTheirProducts() throws Exception {
+    @Test public void offersPageListsPageTwoAndPopularBrandsOpenTheirProducts() throws Exception {
         home();
         drawer("Offers");
         StandIn.idleUntil(() -> StandIn.text(a.findViewById(R.id.rvOfferList), "Monsoon savings") != null);
@@ -205,7 +205,7 @@ public class CatalogueJobsTest {
         assertEquals("GreenGrow", textOf("txt_title"));
     }
 
-    @Test public void s8_searchFromHomeFindsAndOpensAProduct() throws Exception {
+    @Test public void searchFromHomeFindsAndOpensAProduct() throws Exception {
         home();
         type("edit_search", "urea");
         click("img_search");
@@ -215,7 +215,7 @@ public class CatalogueJobsTest {
         StandIn.idleUntil(() -> content() instanceof ProductDetail_Fragment && textOf("txt_productname").equals("Neem Coated Urea"));
     }
 
-    @Test public void s8_searchByTechnicalNameListsItsProducts() throws Exception {
+    @Test public void searchByTechnicalNameListsItsProducts() throws Exception {
         home();
         shadowOf(a).clickMenuItem(R.id.action_search);
         StandIn.idle(300);
@@ -227,7 +227,7 @@ public class CatalogueJobsTest {
         assertEquals("Urea", textOf("txt_title"));
     }
 
-    @Test public void s9_productPageSwitchesVariationAndLeadsToSimilarAndOtherSellers() throws Exception {
+    @Test public void productPageSwitchesVariationAndLeadsToSimilarAndOtherSellers() throws Exception {
         PrefManager pm = new PrefManager(RuntimeEnvironment.getApplication());
         pm.setUserInfo("7", "Asha", "9876543210");
         pm.setLogin(true);
@@ -247,7 +247,7 @@ public class CatalogueJobsTest {
         assertEquals("[\"102\",\"101\",\"301\"]", server.data("catalogue").getAsJsonObject("viewed").get("7").toString());
     }
 
-    @Test public void s9_aProductAndACombinationGoToTheCart() throws Exception {
+    @Test public void aProductAndACombinationGoToTheCart() throws Exception {
         home();
         product("301");
         ((RecyclerView) a.findViewById(R.id.recycler_combo)).getChildAt(1).findViewById(R.id.chkComboChacked).performClick();
@@ -266,7 +266,7 @@ public class CatalogueJobsTest {
         assertEquals("Cart (3)", shadowOf(a).getOptionsMenu().findItem(R.id.action_cart).getTitle().toString());
     }
 
-    @Test public void j6_productImagesShowFullScreen() throws Exception {
+    @Test public void productImagesShowFullScreen() throws Exception {
         home();
         product("201");
         a.findViewById(R.id.view_pager_product).performClick();
@@ -277,7 +277,7 @@ public class CatalogueJobsTest {
         assertTrue(content() instanceof ProductDetail_Fragment);
     }
 
-    @Test public void s9_notifyMeOncePerNumber() throws Exception {
+    @Test public void notifyMeOncePerNumber() throws Exception {
         home();
         product("309");
         assertTrue(a.findViewById(R.id.btn_notifyme).isShown());
@@ -288,7 +288,7 @@ public class CatalogueJobsTest {
         assertEquals(1, kept("notify").size());
     }
 
-    @Test public void s9_enquiryNeedsEveryFieldThenReachesTheSeller() throws Exception {
+    @Test public void enquiryNeedsEveryFieldThenReachesTheSeller() throws Exception {
         home();
         product("102");
         click("btn_enquiry");
@@ -310,7 +310,7 @@ public class CatalogueJobsTest {
         assertEquals("Maharashtra", e.get("state").getAsString());
     }
 
-    @Test public void s9_aGuestGetsSellerContactDetailsOnlyWithTheRightOtp() throws Exception {
+    @Test public void aGuestGetsSellerContactDetailsOnlyWithTheRightOtp() throws Exception {
         home();
         product("102");
         click("btn_contactdetails");
@@ -326,7 +326,7 @@ public class CatalogueJobsTest {
         StandIn.idleUntil(() -> text("Shree Agro Centre\nStation Road, Nashik, Maharashtra\nPhone: 5550101002") != null);
     }
 
-    @Test public void s20_aWrittenReviewShowsOnTheProductPage() throws Exception {
+    @Test public void aWrittenReviewShowsOnTheProductPage() throws Exception {
         home();
         product("309");
         click("btn_writereview");
@@ -343,7 +343,7 @@ public class CatalogueJobsTest {
         assertEquals("(4.0)", textOf("txt_rating"));
     }
 
-    @Test public void s21_contactSellerSendsTheQuestion() throws Exception {
+    @Test public void contactSellerSendsTheQuestion() throws Exception {
         home();
         product("102");
         click("btn_contactseller");
@@ -357,7 +357,7 @@ public class CatalogueJobsTest {
         assertEquals("Is it sold in 10 kg bags?", kept("contacts").get(0).getAsJsonObject().get("query").getAsString());
     }
 
-    @Test public void s22_preBookingFromTheFullWidthBanner() throws Exception {
+    @Test public void preBookingFromTheFullWidthBanner() throws Exception {
         home();
         ((ViewPager) a.findViewById(R.id.asvFullBanner1)).getChildAt(0).performClick();
         StandIn.idleUntil(() -> content() instanceof PreBooking_Fragment);
@@ -384,7 +384,7 @@ public class CatalogueJobsTest {
         assertEquals("2", kept("prebookings").get(0).getAsJsonObject().get("crops_sowing").getAsString());
     }
 
-    @Test public void s23_aDealerSeesProductCommissions() throws Exception {
+    @Test public void aDealerSeesProductCommissions() throws Exception {
         PrefManager pm = new PrefManager(RuntimeEnvironment.getApplication());
         pm.setUserInfo("1001", "Suresh Jadhav", "9876500001");
         pm.setLogin(true);

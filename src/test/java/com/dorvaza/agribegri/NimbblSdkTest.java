@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Job B: the Nimbbl payment SDK's calls against the stand-in gateway. The app has no code that calls the SDK,
+ * The Nimbbl payment SDK's calls against the stand-in gateway. The app has no code that calls the SDK,
  * so the test takes NimbblExample's steps (the start command's `nimbbl`): the app's token call, the order the
  * merchant server would create, then initResource, registerCallback and process() as the SDK's listener sees them.
  */
