@@ -49,6 +49,8 @@ import com.dorvaza.agribegri.utils.PrefManager;
 import com.dorvaza.agribegri.utils.Utility;
 import com.dorvaza.agribegri.utils.Utils;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -879,20 +881,8 @@ public class Advisory_Add_Farm_PostActivity extends AppCompatActivity {
                     imageFile = null;
                 }
             } finally {
-                try {
-                    if (output != null) {
-                        output.close();
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    if (input != null) {
-                        input.close();
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                IOUtils.closeQuietly(output);
+                IOUtils.closeQuietly(input);
                 if (connection instanceof HttpURLConnection) {
                     ((HttpURLConnection) connection).disconnect();
                 }

@@ -47,6 +47,8 @@ import com.dorvaza.agribegri.utils.CircleImageView;
 import com.dorvaza.agribegri.utils.PrefManager;
 import com.dorvaza.agribegri.utils.Utils;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -865,14 +867,8 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                 Log.e("Error: ", "" + e.getMessage());
                 return null;
             } finally {
-                try {
-                    if (output != null) output.close();
-                } catch (Exception ignored) {
-                }
-                try {
-                    if (input != null) input.close();
-                } catch (Exception ignored) {
-                }
+                IOUtils.closeQuietly(output);
+                IOUtils.closeQuietly(input);
             }
 
             return String.valueOf(outfile);
@@ -957,14 +953,8 @@ public class Advisory_FarmPostDetailActivity extends AppCompatActivity {
                 Log.e("Error: ", "" + e.getMessage());
                 return null;
             } finally {
-                try {
-                    if (output != null) output.close();
-                } catch (Exception ignored) {
-                }
-                try {
-                    if (input != null) input.close();
-                } catch (Exception ignored) {
-                }
+                IOUtils.closeQuietly(output);
+                IOUtils.closeQuietly(input);
             }
 
             return String.valueOf(outfile);

@@ -38,8 +38,9 @@ import com.dorvaza.agribegri.utils.CircleImageView;
 import com.dorvaza.agribegri.utils.PrefManager;
 import com.dorvaza.agribegri.utils.Utils;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -492,22 +493,13 @@ public class Advisory_FarmPost_All_Adapter extends RecyclerView.Adapter<Advisory
                 Log.e("Error: ", "" + e.getMessage());
                 outPutFile = null;
             } finally {
-                closeQuietly(output);
-                closeQuietly(input);
+                IOUtils.closeQuietly(output);
+                IOUtils.closeQuietly(input);
             }
 
             // Returns the written file's path as a string, which onPostExecute turns back into a
             // File. Returns null when the download failed.
             return outPutFile != null ? String.valueOf(outPutFile) : null;
-        }
-
-        private void closeQuietly(Closeable c) {
-            if (c == null) return;
-            try {
-                c.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
         }
 
         @Override

@@ -38,11 +38,11 @@ import com.dorvaza.agribegri.utils.CircleImageView;
 import com.dorvaza.agribegri.utils.PrefManager;
 import com.dorvaza.agribegri.utils.Utils;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -595,8 +595,8 @@ public class Advisory_FarmPost_My_Adapter extends RecyclerView.Adapter<Advisory_
                 Log.e("Error: ", "" + e.getMessage());
 
             } finally {
-                closeQuietly(output);
-                closeQuietly(input);
+                IOUtils.closeQuietly(output);
+                IOUtils.closeQuietly(input);
                 if (conection instanceof HttpURLConnection) {
                     ((HttpURLConnection) conection).disconnect();
                 }
@@ -668,17 +668,6 @@ public class Advisory_FarmPost_My_Adapter extends RecyclerView.Adapter<Advisory_
         String currentDateandTime = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
 
         return currentDateandTime;
-    }
-
-    private void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
 }

@@ -6,6 +6,8 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.os.Environment;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,12 +139,7 @@ public class DecodeImage {
 
         } catch (Exception e) {
         } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                }
-            }
+            IOUtils.closeQuietly(out);
         }
 
         // Write errors are swallowed above, so a returned bitmap does not mean the file was saved.
