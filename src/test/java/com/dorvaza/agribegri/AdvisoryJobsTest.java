@@ -87,6 +87,11 @@ public class AdvisoryJobsTest {
             StandIn.top().onBackPressed();
             StandIn.idleUntil(() -> screen().equals("HomeFragment"));
         }
+        // Left before the texts arrive: the answer finds the screen's views gone.
+        shadowOf(StandIn.top()).clickMenuItem(R.id.action_advisory);
+        StandIn.top().onBackPressed();
+        StandIn.idle(1000);
+        assertEquals("HomeFragment", screen());
     }
 
     @Test

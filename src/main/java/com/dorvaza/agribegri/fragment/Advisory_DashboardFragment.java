@@ -222,6 +222,11 @@ public class Advisory_DashboardFragment extends Fragment {
 
                         Log.e(TAG, "getAdvisoryGlobleDetails: " + Constants.GLOBLE_CONSTANTS_ITEM.size());
 
+                        // The texts are kept above; a screen left before the answer has no menu to title.
+                        if (bottomNavigation == null) {
+                            return;
+                        }
+
                         // Menu titles come from the server constants, with English defaults when none were sent
                         if (Constants.DISPLAY_ADVISORY.equalsIgnoreCase("y")) {
                             if (Constants.GLOBLE_CONSTANTS_ITEM.isEmpty()) {
@@ -254,8 +259,9 @@ public class Advisory_DashboardFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AdvisoryGlobalResponse> call, Throwable t) {
-                // Only timeouts are reported to the user. Other failures are dropped silently.
-                if (t instanceof SocketTimeoutException) {
+                // Only timeouts are reported to the user, while the screen is still attached. Other failures
+                // are dropped silently.
+                if (t instanceof SocketTimeoutException && isAdded()) {
                     LogCustom.Toast(getActivity(), getResources().getString(R.string.error_msg_timeout));
                 }
             }
