@@ -217,6 +217,13 @@ public class CheckoutJobsTest {
         assertTrue(find("txt_thankCCAveMsg").isShown());
         StandIn.idleUntil(() -> "failed".equals(groups().get(0).getAsJsonObject().get("payment_status").getAsString()));
         assertEquals("CCA", groups().get(0).getAsJsonObject().get("payment_method").getAsString());
+
+        String total = textOf("txt_grandtotal");
+        long reports = server.requests().stream().filter(p -> p.endsWith("api_thankyou_V2.php")).count();
+        StandIn.recreate(); // turned: the same order, reported once
+        StandIn.idleUntil(() -> screen().equals("ThankYou_Fragment") && rows("recycler_view_list") > 0);
+        assertEquals(total, textOf("txt_grandtotal"));
+        assertEquals(reports, server.requests().stream().filter(p -> p.endsWith("api_thankyou_V2.php")).count());
     }
 
     @Test public void ordersListDetailsCancelWithReasonTrackAndReorder() throws Exception {

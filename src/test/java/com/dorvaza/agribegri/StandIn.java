@@ -316,6 +316,13 @@ public final class StandIn {
         }
     }
 
+    /** Turns the device: the top activity is rebuilt with its saved state, as a rotation does. */
+    public static void recreate() {
+        ActivityController<? extends Activity> ac = controllers.remove(top());
+        ac.recreate();
+        controllers.put(ac.get(), ac);
+    }
+
     /**
      * Idles the main looper until the condition holds (callbacks arrive from other threads); fails the test when it has
      * not held within 30 s of real time. The looper's clock follows real time.

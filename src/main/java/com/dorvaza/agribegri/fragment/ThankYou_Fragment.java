@@ -180,6 +180,8 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
     private Cart_OrderNumber_list_Adapter cart_list_adapter;
     private AdvisoryLanguagePrefManager advisoryLanguagePrefManager;
     private boolean isAdvancePaymentAvailed;
+    /** Set once the first view has reported the order; a rebuilt view reports it no more. */
+    private boolean isOrderReported;
     private double advancePayment = 0;
     private double remainingCOD = 0;
     private String isAdvancePayment = "";
@@ -204,6 +206,8 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.thankyou_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // Kept through a rotation, since the copy of the emptied cart lives only in this instance.
+        setRetainInstance(true);
         prefManager = new PrefManager(getActivity());
         langSelected = prefManager.getLanguageSelect();
         pd = new KProgressHUD(getActivity());
@@ -240,10 +244,13 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
         recyclerViewList.setNestedScrollingEnabled(false);
         prefManager = new PrefManager(getActivity());
         databaseHandler = new DatabaseHandler(getActivity());
-        cartitemModelList = new ArrayList<>();
+        if (cartitemModelList == null) {
+            cartitemModelList = new ArrayList<>();
+        }
         if (cartitemModelList.size() == 0) {
             // The cart has to be copied out before removeall below. Otherwise the price breakdown
-            // and the order list would both be built from an empty cart.
+            // and the order list would both be built from an empty cart. A rebuilt view keeps the
+            // copy it made first.
             cartitemModelList = databaseHandler.getAllContacts();
         }
         databaseHandler.removeall();
@@ -387,6 +394,7 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
         setTotalText();
         cart_list_adapter = new Cart_OrderNumber_list_Adapter(getActivity(), cartitemModelList, orderNumber);
         recyclerViewList.setAdapter(cart_list_adapter);
+        isOrderReported = true;
     }
 
     private void setTypeFace() {
@@ -729,9 +737,9 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
             String grandcount = String.valueOf(grandTotal);
             txtGrandtotal.setText("\u20B9 " + grandcount.substring(0, grandcount.indexOf(".")));
         }
-        // The purchase event is sent only when the tracking flag is "yes". It is sent after every
-        // deduction has been applied.
-        if (Constants.GLOBLE_FACEBOOK_TRACKING.equalsIgnoreCase("yes")) {
+        // The purchase event is sent only when the tracking flag is "yes", and only by the first
+        // view. It is sent after every deduction has been applied.
+        if (Constants.GLOBLE_FACEBOOK_TRACKING.equalsIgnoreCase("yes") && !isOrderReported) {
             logEvent();
         }
     }
@@ -814,9 +822,12 @@ public class ThankYou_Fragment extends Fragment implements TranslateResultListen
     /**
      * The result only affects a toast and the clearing of the order notes, and only when the
      * response code is "1". A null body throws inside the try and is ignored. A failure is only
-     * logged, so the screen shows the same either way.
+     * logged, so the screen shows the same either way. Only the first view sends it.
      */
     public void thankyouApi(String orderNumber, String onlineSatus, String payment_source) {
+        if (isOrderReported) {
+            return;
+        }
         ApiCallInterface apiService = ApiClient.getClient(getActivity()).create(ApiCallInterface.class);
         Call<ThankyouResponse> call = apiService.thankyouApi(prefManager.getUserId(), orderNumber, onlineSatus, payment_source);
         call.enqueue(new Callback<ThankyouResponse>() {
