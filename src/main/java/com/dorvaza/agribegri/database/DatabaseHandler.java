@@ -291,16 +291,19 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         long status = -1;
 
-        // The analytics calls share this try with the insert. If the sale price or quantity fails
-        // to parse, the exception is thrown before db.insert, the empty catch swallows it, status
-        // stays -1 and the row is not saved. The events fire before the insert, so they are logged
+        // The analytics calls have their own try: a sale price or quantity that fails to parse
+        // drops the events, not the row. The events fire before the insert, so they are logged
         // even when the insert then fails.
         try {
-            generateFirebaseEventForAddToCart(prod_data, p, quntity);
-            // Facebook events are sent only when the global tracking flag equals "yes", case
-            // ignored.
-            if (Constants.GLOBLE_FACEBOOK_TRACKING.equalsIgnoreCase("yes")) {
-                generateFacebookEventForAddToCart(prod_data, p, quntity);
+            try {
+                generateFirebaseEventForAddToCart(prod_data, p, quntity);
+                // Facebook events are sent only when the global tracking flag equals "yes", case
+                // ignored.
+                if (Constants.GLOBLE_FACEBOOK_TRACKING.equalsIgnoreCase("yes")) {
+                    generateFacebookEventForAddToCart(prod_data, p, quntity);
+
+                }
+            } catch (Exception e) {
 
             }
 
@@ -362,8 +365,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, bo.getProduct_code());
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, productName);
-        // Integer.parseInt rejects a decimal quantity such as "1.5". Because this runs before the
-        // insert, such a quantity keeps the product out of the cart.
+        // Integer.parseInt rejects a decimal quantity such as "1.5"; such a quantity drops the
+        // event, and the product still goes into the cart.
         bundle.putLong(FirebaseAnalytics.Param.QUANTITY, Integer.parseInt(quntity));
         bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, bo.getProductManufacturer());
         Bundle bundle2 = new Bundle();
