@@ -229,6 +229,8 @@ public class AutoSearchAdapter extends BaseAdapter implements Filterable {
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 if (constraint != null) {
+                    // The rows shown stay as they are on this thread; publishResults swaps them in.
+                    List<ProductListModel> results = new ArrayList<>();
                     try {
                         searchTxt = constraint.toString();
                         Log.e("Terms : ", " - - " + searchTxt);
@@ -237,15 +239,13 @@ public class AutoSearchAdapter extends BaseAdapter implements Filterable {
                             // get() blocks this thread until doInBackground returns. That value is
                             // listModels as it stood when the request was queued, and fresh
                             // results arrive later through onResponse.
-                            listModels = new DownloadCountry().execute(searchTxt).get();
-                        }else{
-                            listModels.clear();
+                            results = new DownloadCountry().execute(searchTxt).get();
                         }
                     } catch (Exception e) {
                         Log.e("HUS",  "EXCEPTION " + e);
                     }
-                    filterResults.values = listModels;
-                    filterResults.count = listModels.size();
+                    filterResults.values = results;
+                    filterResults.count = results.size();
 
                 }
                 return filterResults;
@@ -254,6 +254,9 @@ public class AutoSearchAdapter extends BaseAdapter implements Filterable {
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 Log.d("xxxx", "set result");
+                if (filterResults != null && filterResults.values != null) {
+                    listModels = (List<ProductListModel>) filterResults.values;
+                }
                 // Zero results invalidate the dropdown rather than just refreshing it.
                 if (filterResults != null && filterResults.count > 0) {
 
