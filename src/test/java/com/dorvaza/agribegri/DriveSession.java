@@ -47,6 +47,7 @@ import stubserver.StubServer;
  *   | view <url> (a link opened from outside) | wait <ms> | drag <id> <from%> <to%> (a finger across a view)
  *   | show <id or text> (scrolls it into sight) | quit      (an id may be "outer-id/inner-id")
  *   | push key=value key="a value" ... (a push message) | tap (the notification) | boot | newtoken (the push token renewed)
+ *   | turn (the device turns: the top activity is rebuilt) | offline (the stand-in server stops: the connection is lost)
  *   | nimbbl (NimbblExample: an order paid with the payment SDK from the app's activity, left with back on its page)
  * ("{otp}" in a text value stands for the last OTP the stand-in sent, as the SMS would show it.)
  * The device's location (for weather) is a fixed stand-in point. Not a test (no "Test" in the name): run it as
@@ -102,6 +103,8 @@ public class DriveSession {
                     case "newtoken": System.out.println("DRIVE new token " + com.google.firebase.messaging.FirebaseMessaging.renewToken(ctx)); break;
                     case "nimbbl": NimbblExample.run(server.base(), top()); break;
                     case "wait": StandIn.idle(Long.parseLong(w[1])); break;
+                    case "turn": StandIn.recreate(); break;
+                    case "offline": server.stop(); break;
                     default: System.out.println("DRIVE ? " + line);
                 }
             } catch (Exception | AssertionError e) { System.out.println("DRIVE error: " + e); }
