@@ -82,6 +82,16 @@ public class AccountJobsTest {
         click("liner_notificationprefernce");
         StandIn.idleUntil(() -> rows("rvNotificationList") == 3);
         assertNotNull(text("10% off NPK 19:19:19 Water Soluble"));
+        // Cleared all while the device turns: the server holds its answers until the screen is rebuilt.
+        click("ivClearAll");
+        tap("Cleal All");
+        synchronized (server) {
+            tap("Yes");
+            StandIn.recreate();
+        }
+        StandIn.idleUntil(() -> user("9876511111").getAsJsonArray("notifications").size() == 0);
+        StandIn.idle(500);
+        assertEquals("NotificationList_Fragment", screen());
     }
 
     @Test

@@ -211,9 +211,9 @@ public class NotificationList_Fragment extends Fragment {
             public void onResponse(Call<AllNotificationDeleteResponse> call, Response<AllNotificationDeleteResponse> response) {
                 pd.dismiss();
                 // A null body or null code is guarded here. On code "1" the server message is
-                // shown and the list is fetched again so the screen reflects the deletion. Any
-                // other result only dismisses the HUD.
-                if (response.body()!= null&&response.body().getResponseCode()!= null && response.body().getResponseCode().equals("1")) {
+                // shown and the list is fetched again so the screen reflects the deletion, unless
+                // the screen was left meanwhile. Any other result only dismisses the HUD.
+                if (isAdded() && response.body()!= null&&response.body().getResponseCode()!= null && response.body().getResponseCode().equals("1")) {
                      LogCustom.Toast(getActivity(),response.body().getResponseError());
                     callApi();
                 }
