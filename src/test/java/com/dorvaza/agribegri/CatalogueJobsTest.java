@@ -182,6 +182,8 @@ public class CatalogueJobsTest {
         click("txt_applay");
         listShows(4);
         assertEquals(List.of("Emamectin Benzoate 5% SG", "Chlorpyrifos 20% EC", "Lambda Cyhalothrin 5% EC", "Thiamethoxam 25% WG"), names(R.id.list));
+        StandIn.recreate(); // the device turns
+        StandIn.idleUntil(() -> content() instanceof Product_List_Fragment && content().getView() != null);
     }
 
     @Test public void offersPageListsPageTwoAndPopularBrandsOpenTheirProducts() throws Exception {

@@ -777,13 +777,14 @@ public class Product_List_Fragment extends Fragment implements TranslateResultLi
     }
 
     /**
-     * Every mode except "bycrop" also pops the back stack on detach.
+     * Every mode except "bycrop" also pops the back stack on detach, unless the activity has saved
+     * its state (it is being turned or closed) and keeps the back stack as it is.
      */
     @Override
     public void onDetach() {
         super.onDetach();
         Log.e(TAG, "onDetach: ");
-        if (!getArguments().getString("bundleProductlisttype").equals("bycrop")) {
+        if (!isStateSaved() && !getArguments().getString("bundleProductlisttype").equals("bycrop")) {
             getFragmentManager().popBackStack();
         }
 
