@@ -486,7 +486,7 @@ public class Filter_Fragment extends Fragment implements TranslateResultListener
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof SocketTimeoutException && isAdded()) {
                     LogCustom.Toast(getActivity(), getActivity().getResources().getString(R.string.error_msg_timeout));
                 }
 
