@@ -288,9 +288,10 @@ public class AutoSearchAdapter extends BaseAdapter implements Filterable {
                 public void onResponse(Call<ProductListResponse> call, Response<ProductListResponse> response) {
                     try {
                         // && binds tighter than ||. A response with neither a cache nor a network
-                        // response, or with no body, is ignored and the list is left as it was.
+                        // response, or with no body, is ignored and the list is left as it was, as
+                        // is one for a term other than the last one filtered.
                         if (response.raw().cacheResponse() == null && response.raw().networkResponse() == null || response.body() == null) {
-                        } else if (response.body().getResponseCode() != null && response.body().getResponseCode().equals("1")) {
+                        } else if (strings[0].equals(searchTxt) && response.body().getResponseCode() != null && response.body().getResponseCode().equals("1")) {
                               // Retrofit delivers callbacks on the Android main thread, so the
                               // swap and the notify happen there.
                               listModels  = response.body().getResponseData();
