@@ -380,6 +380,9 @@ public class SplashScreen extends AppCompatActivity {
                         showOTPDialog(mobile);
                     }
 
+                } else if (!isFinishing()) {
+                    // No OTP was sent: the number is asked for again.
+                    mobileDialog.show();
                 }
 
             }
@@ -392,6 +395,9 @@ public class SplashScreen extends AppCompatActivity {
                     if (pd.isShowing()) {
                         pd.dismiss();
                     }
+                }
+                if (!isFinishing()) {
+                    mobileDialog.show();
                 }
             }
         });

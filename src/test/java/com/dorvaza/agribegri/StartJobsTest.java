@@ -128,6 +128,14 @@ public class StartJobsTest {
         assertEquals("", new PrefManagerInstallTime(RuntimeEnvironment.getApplication()).getKeyMobileForSplash());
     }
 
+    @Test public void mobileDialogComesBackWhenNoOtpCanBeAsked() throws Exception {
+        Dialog d = mobileDialog();
+        server.stop(); // the connection is lost
+        ask(d, "9876543210", true);
+        StandIn.idleUntil(d::isShowing);
+        assertTrue(StandIn.top() instanceof SplashScreen);
+    }
+
     @Test public void termsLinkOpensTheServersTermsPage() throws Exception {
         mobileDialog().findViewById(R.id.txt_termcondition).performClick();
         StandIn.idleUntil(() -> StandIn.top() instanceof TermsConditionsWebviewActivity);
