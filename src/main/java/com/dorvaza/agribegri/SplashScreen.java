@@ -91,6 +91,7 @@ public class SplashScreen extends AppCompatActivity {
     private Activity activity = this;
     final int PERMISSION_REQUEST_CODE = 112;
     private String fcm_token = "";
+    private final Handler timerHandler = new Handler();
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
@@ -191,7 +192,9 @@ public class SplashScreen extends AppCompatActivity {
 
     public void startTimer() {
         Log.e(TAG, "startTimer: ");
-        new Handler().postDelayed(new Runnable() {
+        // A timer started again (another resume) replaces the pending one.
+        timerHandler.removeCallbacksAndMessages(null);
+        timerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -540,6 +543,7 @@ public class SplashScreen extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timerHandler.removeCallbacksAndMessages(null);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -136,6 +136,18 @@ public class StartJobsTest {
         assertTrue(StandIn.top() instanceof SplashScreen);
     }
 
+    @Test public void splashTurnedBeforeItsTimerOpensOneHome() throws Exception {
+        new PrefManagerInstallTime(RuntimeEnvironment.getApplication()).setKeyMobileForSplash("9876543210");
+        StandIn.startApp();
+        StandIn.idleUntil(() -> ((TextView) StandIn.top().findViewById(R.id.txt_copyrights)).getText().toString().startsWith("Copyright"));
+        StandIn.recreate();
+        StandIn.idleUntil(() -> StandIn.top() instanceof MainActivity);
+        StandIn.idle(2500);
+        StandIn.top().finish();
+        StandIn.idle(300);
+        assertNull(StandIn.top());
+    }
+
     @Test public void termsLinkOpensTheServersTermsPage() throws Exception {
         mobileDialog().findViewById(R.id.txt_termcondition).performClick();
         StandIn.idleUntil(() -> StandIn.top() instanceof TermsConditionsWebviewActivity);
