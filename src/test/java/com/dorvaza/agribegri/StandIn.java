@@ -398,11 +398,14 @@ public final class StandIn {
         return id != 0 ? id : top().getResources().getIdentifier(key, "id", "android");
     }
 
-    /** A view by id or by the text it shows, in the window on top that has it; "outer/inner" is the inner one within the outer one. */
+    /** A view by id or by the text it shows, in the window on top that has it; "outer/inner" is the inner one within the outer one,
+     *  or within the nearest view around an outer text that holds one (a row named by its text). */
     public static View find(String key) {
         int cut = key.indexOf('/');
-        if (cut > 0 && id(key.substring(0, cut)) != 0 && id(key.substring(cut + 1)) != 0) {
-            View v = find(key.substring(0, cut)).findViewById(id(key.substring(cut + 1)));
+        if (cut > 0 && id(key.substring(cut + 1)) != 0) {
+            View v = find(key.substring(0, cut));
+            while (v.findViewById(id(key.substring(cut + 1))) == null && v.getParent() instanceof View) v = (View) v.getParent();
+            v = v.findViewById(id(key.substring(cut + 1)));
             if (v == null) throw new IllegalArgumentException("no view " + key);
             return v;
         }
