@@ -266,6 +266,15 @@ public class CatalogueJobsTest {
         assertTrue(rows.stream().anyMatch(r -> r.getId().startsWith("104@") && r.getQuntity().equals("2")));
         assertEquals(3, server.data("checkout").getAsJsonArray("temp_cart").size());
         assertEquals("Cart (3)", shadowOf(a).getOptionsMenu().findItem(R.id.action_cart).getTitle().toString());
+        // The screen is rebuilt (a configuration change) while a product goes to the cart, then the connection is lost
+        product("303");
+        synchronized (server) {
+            click("btn_addtocart");
+            StandIn.recreate();
+            server.stop();
+        }
+        StandIn.idle(1000);
+        assertTrue(content() instanceof ProductDetail_Fragment);
     }
 
     @Test public void productImagesShowFullScreen() throws Exception {

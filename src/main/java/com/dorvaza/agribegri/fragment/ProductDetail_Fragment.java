@@ -773,7 +773,9 @@ public class ProductDetail_Fragment extends Fragment implements Recycler_ItemCli
             public void onFailure(Call<TempAddToCartResponse> call, Throwable t) {
                 LogCustom.loge(TAG, t.getMessage());
                 pd.dismiss();
-                LogCustom.Toast(getActivity(), getString(R.string.pd_cart_failed));
+                if (getActivity() != null) {
+                    LogCustom.Toast(getActivity(), getString(R.string.pd_cart_failed));
+                }
             }
         });
     }
