@@ -255,6 +255,13 @@ public class CatalogueJobsTest {
         ((RecyclerView) a.findViewById(R.id.recycler_combo)).getChildAt(1).findViewById(R.id.chkComboChacked).performClick();
         StandIn.idle(200);
         assertTrue(textOf("txt_combototal").startsWith("Combo price for 2 items: ₹622"));
+        // Mancozeb sells out before its call: the combo is refused whole, and can be added once it is back
+        JsonObject mancozeb = kept("products").get(10).getAsJsonObject().getAsJsonArray("variations").get(0).getAsJsonObject();
+        mancozeb.addProperty("stock", 0);
+        click("btn_addcombo");
+        StandIn.idleUntil(() -> toast().equals("Only 0 left in stock."));
+        assertTrue(new com.dorvaza.agribegri.database.DatabaseHandler(a).getAllContacts().isEmpty());
+        mancozeb.addProperty("stock", 70);
         click("btn_addcombo");
         StandIn.idleUntil(() -> toast().equals(a.getString(R.string.pd_combo_added)));
         product("104");
@@ -264,7 +271,7 @@ public class CatalogueJobsTest {
         java.util.List<com.dorvaza.agribegri.models.Cartitem_Model> rows = new com.dorvaza.agribegri.database.DatabaseHandler(a).getAllContacts();
         assertEquals(3, rows.size());
         assertTrue(rows.stream().anyMatch(r -> r.getId().startsWith("104@") && r.getQuntity().equals("2")));
-        assertEquals(3, server.data("checkout").getAsJsonArray("temp_cart").size());
+        assertEquals(4, server.data("checkout").getAsJsonArray("temp_cart").size()); // with the refused combo's first item
         assertEquals("Cart (3)", shadowOf(a).getOptionsMenu().findItem(R.id.action_cart).getTitle().toString());
         // The screen is rebuilt (a configuration change) while a product goes to the cart, then the connection is lost
         product("303");

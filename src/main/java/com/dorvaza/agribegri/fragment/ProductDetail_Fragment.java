@@ -749,6 +749,7 @@ public class ProductDetail_Fragment extends Fragment implements Recycler_ItemCli
                                String qty, String mainProductId, String isCombo, String discount, String tempInsertedId,
                                final TempCartCallBack callBack) {
         String userId = prefManager.isLogged() ? prefManager.getUserId() : "0";
+        final Context appContext = getActivity().getApplicationContext();
         ApiCallInterface aci = ApiClient.getClient(getActivity()).create(ApiCallInterface.class);
         aci.apiTempAddToCart_V2(itemId, price, userId, sellerId, new PrefManagerInstallTime(getActivity()).getKeyMobileForSplash(),
                 variationId, color, title, qty, mainProductId, isCombo, discount, tempInsertedId).enqueue(new Callback<TempAddToCartResponse>() {
@@ -756,6 +757,7 @@ public class ProductDetail_Fragment extends Fragment implements Recycler_ItemCli
             public void onResponse(Call<TempAddToCartResponse> call, Response<TempAddToCartResponse> response) {
                 if (getActivity() == null) {
                     pd.dismiss();
+                    dropUnfinishedCombo(appContext, tempInsertedId);
                     return;
                 }
                 TempAddToCartResponse body = response.body();
@@ -764,6 +766,7 @@ public class ProductDetail_Fragment extends Fragment implements Recycler_ItemCli
                     callBack.onTempId(body.getResponseData().get(0).getTempId());
                 } else {
                     pd.dismiss();
+                    dropUnfinishedCombo(appContext, tempInsertedId);
                     cartChanged(body != null && Utility.isValidString(body.getResponseError())
                             ? body.getResponseError() : getString(R.string.pd_cart_failed));
                 }
@@ -773,11 +776,22 @@ public class ProductDetail_Fragment extends Fragment implements Recycler_ItemCli
             public void onFailure(Call<TempAddToCartResponse> call, Throwable t) {
                 LogCustom.loge(TAG, t.getMessage());
                 pd.dismiss();
+                dropUnfinishedCombo(appContext, tempInsertedId);
                 if (getActivity() != null) {
                     LogCustom.Toast(getActivity(), getString(R.string.pd_cart_failed));
                 }
             }
         });
+    }
+
+    /**
+     * A combo child's call names its parent's temp id; when it does not end in the child's row, the combo's rows
+     * added so far are removed, so no incomplete combo stays in the cart.
+     */
+    private static void dropUnfinishedCombo(Context context, String tempInsertedId) {
+        if (!"0".equals(tempInsertedId)) {
+            new DatabaseHandler(context).deleteContactCombo(tempInsertedId);
+        }
     }
 
     private void cartChanged(String message) {
