@@ -326,6 +326,22 @@ public class CatalogueJobsTest {
         JsonObject e = kept("enquiries").get(0).getAsJsonObject();
         assertEquals("102", e.get("product").getAsString());
         assertEquals("Maharashtra", e.get("state").getAsString());
+        // A second enquiry answered after the screen was rebuilt (a configuration change)
+        click("btn_enquiry");
+        type("edit_formname", "Asha");
+        type("edit_formphone", "9876543210");
+        type("edit_formcity", "Nashik");
+        type("edit_formdistrict", "Nashik");
+        Spinner again = (Spinner) find("spinner_formstate");
+        StandIn.idleUntil(() -> again.getAdapter().getCount() > 1);
+        again.setSelection(1);
+        synchronized (server) {
+            click("btn_formsubmit");
+            StandIn.recreate();
+        }
+        StandIn.idleUntil(() -> kept("enquiries").size() == 2);
+        StandIn.idle(500);
+        assertTrue(content() instanceof ProductDetail_Fragment);
     }
 
     @Test public void aGuestGetsSellerContactDetailsOnlyWithTheRightOtp() throws Exception {

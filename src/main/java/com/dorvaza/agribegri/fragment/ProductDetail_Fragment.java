@@ -1022,6 +1022,9 @@ public class ProductDetail_Fragment extends Fragment implements Recycler_ItemCli
             @Override
             public void onResponse(Call<InquiryDetails> call, Response<InquiryDetails> response) {
                 pd.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 InquiryDetails body = response.body();
                 if (body != null && "1".equals(body.getResponseCode())) {
                     dialog.dismiss();
@@ -1046,6 +1049,9 @@ public class ProductDetail_Fragment extends Fragment implements Recycler_ItemCli
             @Override
             public void onResponse(Call<SubmitEnquiryResponse> call, Response<SubmitEnquiryResponse> response) {
                 pd.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 SubmitEnquiryResponse body = response.body();
                 if (body != null && "1".equals(body.getResponseCode())) {
                     dialog.dismiss();
@@ -1075,6 +1081,9 @@ public class ProductDetail_Fragment extends Fragment implements Recycler_ItemCli
             @Override
             public void onResponse(Call<ContactLoginCheckResponse> call, Response<ContactLoginCheckResponse> response) {
                 pd.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 ContactLoginCheckResponse body = response.body();
                 if (body != null && "1".equals(body.getResponseCode())) {
                     onSuccess.run();
@@ -1098,6 +1107,9 @@ public class ProductDetail_Fragment extends Fragment implements Recycler_ItemCli
             @Override
             public void onResponse(Call<BusinessResponse> call, Response<BusinessResponse> response) {
                 pd.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 BusinessResponse body = response.body();
                 if (body != null && "1".equals(body.getResponseCode())) {
                     dialog.dismiss();
