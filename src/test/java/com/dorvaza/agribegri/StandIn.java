@@ -402,10 +402,11 @@ public final class StandIn {
      *  or within the nearest view around an outer text that holds one (a row named by its text). */
     public static View find(String key) {
         int cut = key.indexOf('/');
-        if (cut > 0 && id(key.substring(cut + 1)) != 0) {
+        int inner = cut > 0 ? id(key.substring(cut + 1)) : 0;
+        if (inner != 0) {
             View v = find(key.substring(0, cut));
-            while (v.findViewById(id(key.substring(cut + 1))) == null && v.getParent() instanceof View) v = (View) v.getParent();
-            v = v.findViewById(id(key.substring(cut + 1)));
+            while (v.findViewById(inner) == null && v.getParent() instanceof View) v = (View) v.getParent();
+            v = v.findViewById(inner);
             if (v == null) throw new IllegalArgumentException("no view " + key);
             return v;
         }
