@@ -271,7 +271,7 @@ public class AdvisoryJobsTest {
                 "status", "y", "created_at", "2026-12-01 08:00:00", "likes", new JsonArray(), "comments", new JsonArray()));
         farmVoice();
         ((TabLayout) find("tab_layout")).getTabAt(1).select();
-        StandIn.idleUntil(() -> text("Wheat looks pale") != null);
+        StandIn.idleUntil(() -> text("Wheat looks pale") != null && text("Edit") != null); // the tab's list is in, not the first tab's
         tap("Edit");
         StandIn.idleUntil(() -> StandIn.top() instanceof Advisory_Add_Farm_PostActivity && "Wheat".equals(((android.widget.Spinner) find("spinner_sub_Category")).getSelectedItem()));
         type("edit_description", "Wheat looks pale after the cold nights");
